@@ -1,0 +1,67 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.widget.RelativeLayout;
+
+import com.jalsanex.colorfillgame.activity.ColorActivity;
+
+public final class BitmapLoadCallback implements r1.f_2 {
+    public final ColorActivity activity;
+
+    public BitmapLoadCallback(ColorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void k(f1.A_2 a_2) {
+    }
+
+    @Override
+    public final void b(Object o) {
+        // The loaded resource is assumed to be a BitmapDrawable. Any other Drawable type throws
+        // ClassCastException.
+        Bitmap srcBitmap = ((BitmapDrawable) (Drawable) o).getBitmap();
+        if (srcBitmap != null) {
+            ColorActivity activity3 = activity;
+            float screenWidth = activity3.screenWidth;
+            float availableHeight = activity3.availableHeight;
+            float width = srcBitmap.getWidth();
+            float height = srcBitmap.getHeight();
+            // Uniform fit-inside scale. A 1000x2000 image in a 1080x1600 area gives min(1.08, 0.8)
+            // = 0.8, so the result is 800x1600.
+            float scaleFactor2 = Math.min(screenWidth / width, availableHeight / height);
+
+            int scaledWidth = Math.round(width * scaleFactor2);
+            int scaledHeight = Math.round(height * scaleFactor2);
+
+            Bitmap bitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            Matrix matrix = new Matrix();
+            matrix.postScale(scaleFactor2, scaleFactor2);
+            Paint paint = new Paint();
+            paint.setFilterBitmap(true);
+            canvas.drawBitmap(srcBitmap, matrix, paint);
+
+            activity3.sourceBitmap = bitmap;
+            // paintBitmap is a separate mutable copy for filling. sourceBitmap keeps the unfilled
+            // scaled image.
+            activity3.paintBitmap = bitmap.copy(bitmap.getConfig(), true);
+
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity3.binding.canvasLayout.getLayoutParams();
+            // 13 is RelativeLayout.CENTER_IN_PARENT and -1 is RelativeLayout.TRUE. The canvas is
+            // centered and sized exactly to the scaled bitmap.
+            layoutParams.addRule(13, -1);
+            layoutParams.width = activity3.sourceBitmap.getWidth();
+            layoutParams.height = activity3.sourceBitmap.getHeight();
+            activity3.binding.canvasLayout.setLayoutParams(layoutParams);
+            activity3.binding.canvasLayout.requestLayout();
+
+            activity3.imageView.setImageBitmap(activity3.paintBitmap);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.listeners;
+
+import com.jalsanex.colorfillgame.activity.StartActivity;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
+/**
+ * Dismiss callback for the privacy options form opened from the settings dialog.
+ */
+public final class ConsentFormDismissListener implements ConsentForm.OnConsentFormDismissedListener {
+
+    @Override
+    public final void onConsentFormDismissed(FormError formError) {
+        int defaultInt = StartActivity.DEFAULT_INT;
+    }
+}

@@ -1,0 +1,128 @@
+package colorfill.ui;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.PointF;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalsanex.colorfillgame.activity.ColorActivity;
+import com.google.android.gms.internal.measurement.c2_2;
+
+import compat.CompatLock;
+import compat.DrawableLoader;
+import sticker.DrawableSticker;
+import sticker.EditModeListener;
+import stickers.StickerHost;
+
+/**
+ * Adds a sticker, taken from the tapped row, as a new editable layer over the picture.
+ */
+public final class StickerClickListener implements View.OnClickListener
+{
+    public final PaletteAdapter adapter;
+    public final RecyclerView.ViewHolder holder;
+    public final SingleImageHolder viewHolder;
+
+    public StickerClickListener(PaletteAdapter adapter,
+                                RecyclerView.ViewHolder holder,
+                                SingleImageHolder viewHolder)
+    {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // getBindingAdapterPosition can return NO_POSITION (-1) during layout changes, and then
+        // the array read below throws.
+        int posi = holder.getBindingAdapterPosition();
+        adapter.positionSelect = posi;
+        StickerHost host = (StickerHost) adapter.host;
+        final ImageView view2 = viewHolder.image;
+
+        ColorActivity activity_ = (ColorActivity) host.activity;
+        ColorActivity.resetSelection(activity_);
+        // The sticker adapter may be unset, so the refresh is skipped when it is null.
+        RecyclerView.Adapter adapter1 = activity_.stickerAdapter;
+        if (adapter1 != null)
+        {
+            adapter1.notifyDataSetChanged();
+        }
+
+        final Bitmap bitmapForHow = BitmapFactory.decodeResource(
+            activity_.getResources(), activity_.stickerImages[posi]);
+        ColorActivity activity = (ColorActivity) host.activity;
+        activity.getClass();
+        Context context = activity.getApplicationContext();
+        // The view is set up field by field; scale is held between 0.3 and 1.2 of the bitmap size.
+        EditModeListener s = new EditModeListener(context, null);
+        s.midPoint = new PointF();
+        s.isMoving = false;
+        s.isLocked = false;
+        s.downMatrix = new Matrix();
+        s.showIcons = true;
+        s.minScale = 0.3f;
+        s.maxScale = 1.2f;
+        s.mode = 1;
+        s.moveMatrix = new Matrix();
+        s.oldRotation = 0.0f;
+        s.currentSticker = null;
+        s.stickerRect = new Rect();
+        s.iconRect = new Rect();
+        s.clipRect = new Rect();
+        s.tempRect = new Rect();
+        s.borderPaint = new Paint();
+        s.borderPaint.setColor(Color.parseColor("#3498DB"));
+        s.borderPaint.setAntiAlias(true);
+        s.borderPaint.setDither(true);
+        s.borderPaint.setStyle(Paint.Style.STROKE);
+        s.borderPaint.setStrokeWidth(2.0f);
+        // Flag 2 is Paint.FILTER_BITMAP_FLAG, for smooth scaling of the sticker bitmap.
+        s.bitmapPaint = new Paint(2);
+        s.bitmapPaint.setAntiAlias(true);
+        s.bitmapPaint.setFilterBitmap(true);
+        s.bitmapPaint.setDither(true);
+        s.textPaint = new Paint();
+        s.textPaint.setTextSize(100.0f);
+        s.textPaint.setAntiAlias(true);
+        // -65536 is opaque red (0xFFFF0000).
+        s.textPaint.setColor(-65536);
+        s.fillPaint = new Paint();
+        s.fillPaint.setAntiAlias(true);
+        s.fillPaint.setFilterBitmap(true);
+        s.fillPaint.setDither(true);
+        s.fillPaint.setStrokeWidth(2.0f);
+        s.fillPaint.setColor(s.getResources().getColor(2131100501));
+        s.outlinePaint = new Paint();
+        s.outlinePaint.setAntiAlias(true);
+        s.outlinePaint.setStrokeWidth(2.0f);
+        s.outlinePaint.setStyle(Paint.Style.STROKE);
+        s.outlinePaint.setColor(s.getResources().getColor(2131099755));
+        // Touches the shared lock so its holder class is initialised before drawables load
+        Object lock = CompatLock.LOCK;
+        s.deleteIcon = new DrawableSticker(DrawableLoader.getDrawable(s.getContext(), 2131231106));
+        s.scaleIcon = new DrawableSticker(DrawableLoader.getDrawable(s.getContext(), 2131231108));
+        s.flipIcon = new DrawableSticker(DrawableLoader.getDrawable(s.getContext(), 2131231109));
+        // Screen width is read before setBitmap so the first placement can use it.
+        s.screenWidth = s.getResources().getDisplayMetrics().widthPixels;
+        s.setBitmap(bitmapForHow);
+        s.setOperationListener(new c2_2(activity, s, 29));
+        // MATCH_PARENT both ways so the sticker view can catch touches across the whole container.
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        activity.binding.stickerContainer.addView(s, layoutParams);
+        // Only the latest sticker is kept in stickerView; earlier ones stay in the container.
+        activity.stickerView = s;
+        ColorActivity.onStickerAdded();
+    }
+}

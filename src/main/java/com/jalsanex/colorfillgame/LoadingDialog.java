@@ -1,0 +1,54 @@
+package com.jalsanex.colorfillgame;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import activity.ActivityRef;
+
+/**
+ * Holds one dialog at a time in static fields. Dismissing clears the reference only when the
+ * dialog is showing.
+ */
+public abstract class LoadingDialog {
+    public static Dialog loadingDialog;
+    public static TextView loadingText;
+
+    public static void dismissLoadingDialog() {
+        Dialog dialog = loadingDialog;
+        if (dialog == null || !dialog.isShowing()) {
+            return;
+        }
+        loadingDialog.dismiss();
+        loadingDialog = null;
+    }
+
+    public static void showLoadingDialog(ActivityRef activityRef) {
+        // A null or finishing activity shows nothing and leaves any earlier dialog in place.
+        if (activityRef == null || activityRef.isFinishing()) {
+            return;
+        }
+        Dialog dialog = new Dialog(activityRef);
+        loadingDialog = dialog;
+        // Feature 1 is FEATURE_NO_TITLE, and it must be requested before setContentView.
+        dialog.requestWindowFeature(1);
+        loadingDialog.setContentView(2131558469);
+        loadingDialog.setCancelable(true);
+        ProgressBar progressBar = (ProgressBar) loadingDialog.findViewById(2131362238);
+        TextView textView = (TextView) loadingDialog.findViewById(2131362550);
+        loadingText = (TextView) loadingDialog.findViewById(2131362553);
+        Dialog dialog2 = loadingDialog;
+        if (dialog2.getWindow() != null) {
+            loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        }
+        loadingDialog.show();
+        Dialog dialog3 = loadingDialog;
+        // If show did not take effect, the loading text is left unchanged.
+        if (dialog3 == null || !dialog3.isShowing()) {
+            return;
+        }
+        loadingText.setVisibility(0);
+        loadingText.setText("Loading Ads..");
+    }
+}

@@ -1,0 +1,273 @@
+package com.jalsanex.colorfillgame.activity;
+
+import common.AdUtils;
+
+import viewbinding.ColorDrawListBinding;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.k_2;
+import androidx.fragment.app.N_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.bumptech.glide.m_2;
+import com.jalsanex.colorfillgame.ColoringDrawModel;
+import com.jalsanex.colorfillgame.MyApplication;
+import com.jalsanex.colorfillgame.R;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.Ow;
+
+import e.c_2;
+import e.p_2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import p4.G_2;
+import p4.f_2;
+import p4.l_2;
+
+import s4.j_2;
+
+import u4.e_2;
+
+import storage.DrawStore;
+
+import helper.ActivityHelper;
+
+import x4.r_2;
+import x4.u_2;
+
+/**
+ * Lists coloring templates, either from the DrawStore cache or from the "ColoringDraw" node,
+ * fetching again at most once per day.
+ */
+public class ColorDrawListActivity extends p_2 {
+    public ColorDrawListBinding binding;
+    public static final int AD_POSITION_START;
+    public int screenWidth;
+    public StaggeredGridLayoutManager layoutManager;
+    public boolean isRefreshing = false;
+    public String lastError = "";
+    public NativeAd nativeAd;
+    public N_2 backCallback;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Each required child is looked up by hand. i tracks the id being checked, so the final
+        // throw names the first one missing.
+        View inflate = getLayoutInflater().inflate(2131558450, null, false);
+        int i = R.id.ad_layout;
+        View headerView = AdUtils.findChildViewById(R.id.ad_layout, inflate);
+        if (headerView != null) {
+            ImageView imageView = (ImageView) AdUtils.findChildViewById(R.id.btnBack, headerView);
+            if (imageView == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(headerView.getResources().getResourceName(R.id.btnBack)));
+            }
+            LinearLayout linearLayout = (LinearLayout) headerView;
+            Ow ow = new Ow(linearLayout, imageView, linearLayout, 19, 0);
+            i = R.id.progress_bar;
+            ProgressBar progressBar = (ProgressBar) AdUtils.findChildViewById(R.id.progress_bar, inflate);
+            if (progressBar != null) {
+                i = R.id.recycler_draws;
+                RecyclerView recyclerView = (RecyclerView) AdUtils.findChildViewById(R.id.recycler_draws, inflate);
+                if (recyclerView != null) {
+                    this.binding = new ColorDrawListBinding((RelativeLayout) inflate, ow, progressBar, recyclerView);
+                    setContentView((RelativeLayout) inflate);
+
+                    DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+                    this.layoutManager = new StaggeredGridLayoutManager();
+                    this.screenWidth = displayMetrics.widthPixels;
+
+                    ((ProgressBar) this.binding.progressBar).setVisibility(View.VISIBLE);
+                    // This pattern keeps only the day, so the difference below counts whole days
+                    // in local time.
+                    SimpleDateFormat sdf = new SimpleDateFormat("dd MM yyyy");
+                    SharedPreferences prefs = DrawStore.prefs;
+                    String dateBefore;
+                    // When DrawStore has no prefs yet it is initialised and the stored date is
+                    // treated as empty.
+                    if (prefs != null) {
+                        dateBefore = prefs.getString("TEMPLATETDATE", "");
+                    } else {
+                        DrawStore.init(this);
+                        dateBefore = "";
+                    }
+                    String dateNow = sdf.format(Calendar.getInstance().getTime());
+
+                    // the list is fetched again only once a full day has passed since the stored date
+                    boolean isNeedGetUrlFromServer = false;
+                    // An empty stored date, or one that fails to parse, leaves the flag false. The
+                    // cache check below then decides.
+                    if (!dateBefore.equals("")) {
+                        SimpleDateFormat sdf1 = new SimpleDateFormat("dd MM yyyy");
+                        try {
+                            Date date1 = sdf1.parse(dateNow);
+                            Date date2 = sdf1.parse(dateBefore);
+                            long nDays = date1.getTime() - date2.getTime();
+                            long nDays2 = TimeUnit.DAYS.convert(nDays, TimeUnit.MILLISECONDS);
+                            if (nDays2 >= 1) {
+                                isNeedGetUrlFromServer = true;
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (isNeedGetUrlFromServer) {
+                        loadColoringDraws();
+                    } else {
+                        // With no cached list the server fetch runs. A cached list with no entries
+                        // shows nothing.
+                        if (DrawStore.load(this) == null) {
+                            loadColoringDraws();
+                        } else {
+                            ArrayList<ColoringDrawModel> arrayList = (ArrayList<ColoringDrawModel>) DrawStore.load(this);
+                            if (arrayList != null && arrayList.size() >= 1) {
+                                displayDrawList(arrayList);
+                            }
+                        }
+                    }
+
+                    this.backCallback = new N_2(2, this, true);
+                    getOnBackPressedDispatcher().a(this, this.backCallback);
+                    ((ImageView) ((Ow) binding.header).d).setOnClickListener(new c_2(this, 1));
+                    return;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Fetches only when the network is available; otherwise it just hides the progress bar.
+     */
+    public final void loadColoringDraws() {
+        if (AdUtils.isNetworkAvailable(this)) {
+            m_2 query = MyApplication.database.i("ColoringDraw");
+            if (query.c) {
+                // Key ordering is only allowed on a query that has no ordering yet.
+                throw new IllegalArgumentException("You can't combine multiple orderBy calls!");
+            }
+            // Every parameter is copied into a new params object and only the index is switched to
+            // key order, so the original query's params stay unchanged.
+            e_2 params = (e_2) query.g;
+            x4.m_2 keyIndex = x4.m_2.b;
+            params.getClass();
+            e_2 keyParams = new e_2();
+            keyParams.a = params.a;
+            keyParams.c = params.c;
+            keyParams.d = params.d;
+            keyParams.e = params.e;
+            keyParams.f = params.f;
+            keyParams.b = params.b;
+            keyParams.g = keyIndex;
+            // Start and end bounds must be string values with the default names x4.c_2.c and
+            // x4.c_2.d. Any other combination throws before anything is registered.
+            if (keyParams.c()) {
+                if (!keyParams.c()) {
+                    throw new IllegalArgumentException("Cannot get index start value if start has not been set");
+                }
+                r_2 startValue = keyParams.c;
+                if (!keyParams.c()) {
+                    throw new IllegalArgumentException("Cannot get index start name if start has not been set");
+                }
+                x4.c_2 startName = keyParams.d;
+                if (startName == null) {
+                    startName = x4.c_2.c;
+                }
+                if (!DrawStore.sameKey(startName, x4.c_2.c) || !(startValue instanceof u_2)) {
+                    throw new IllegalArgumentException("You must use startAt(String value), startAfter(String value), endAt(String value), endBefore(String value) or equalTo(String value) in combination with orderByKey(). Other type of values or using the version with 2 parameters is not supported");
+                }
+            }
+            if (keyParams.b()) {
+                if (!keyParams.b()) {
+                    throw new IllegalArgumentException("Cannot get index end value if start has not been set");
+                }
+                r_2 endValue = keyParams.e;
+                if (!keyParams.b()) {
+                    throw new IllegalArgumentException("Cannot get index end name if start has not been set");
+                }
+                x4.c_2 endName = keyParams.f;
+                if (endName == null) {
+                    endName = x4.c_2.d;
+                }
+                if (!endName.equals(x4.c_2.d) || !(endValue instanceof u_2)) {
+                    throw new IllegalArgumentException("You must use startAt(String value), startAfter(String value), endAt(String value), endBefore(String value) or equalTo(String value) in combination with orderByKey(). Other type of values or using the version with 2 parameters is not supported");
+                }
+            }
+            m_2 query2 = new m_2((l_2) query.d, (f_2) query.f, keyParams);
+            ActivityHelper helper = new ActivityHelper(this, 20);
+            p4.D_2 registration = new p4.D_2((l_2) query2.d, new A3.a_2(13, query2, helper), new u4.f_2((f_2) query2.f, (e_2) query2.g));
+            G_2 registry = G_2.b;
+            // Registry updates happen under the registry's lock. Each registration is stored under
+            // its own key, and also under a default-spec key when its spec is not the default.
+            synchronized (registry.a) {
+                List<p4.D_2> list = (List<p4.D_2>) registry.a.get(registration);
+                if (list == null) {
+                    list = new ArrayList<>();
+                    registry.a.put(registration, list);
+                }
+                list.add(registration);
+                if (!registration.f.b()) {
+                    u4.f_2 defaultSpec = u4.f_2.a(registration.f.a);
+                    p4.D_2 defaultRegistration = new p4.D_2(registration.d, registration.e, defaultSpec);
+                    List<p4.D_2> list2 = (List<p4.D_2>) registry.a.get(defaultRegistration);
+                    if (list2 == null) {
+                        list2 = new ArrayList<>();
+                        registry.a.put(defaultRegistration, list2);
+                    }
+                    list2.add(registration);
+                }
+                registration.c = true;
+                // These checks require that the registration is not flagged in a and not yet bound
+                // to a registry. Registering the same object twice fails here.
+                j_2.c(!registration.a.get());
+                j_2.c(registration.b == null);
+                registration.b = registry;
+            }
+            ((l_2) query2.d).g(new k4.j_2(query2, registration, 1));
+            return;
+        }
+        ((ProgressBar) this.binding.progressBar).setVisibility(View.INVISIBLE);
+    }
+
+    /**
+     * Reverses the caller's list in place. With AD_POSITION_START at 0, the loop inserts one entry
+     * with url "nads" at index 3 and stops. Lists with fewer than 4 items get none.
+     */
+    public final void displayDrawList(ArrayList<ColoringDrawModel> arrayList) {
+        Collections.reverse(arrayList);
+        k4.d_2 database = MyApplication.database;
+        int i4 = AD_POSITION_START;
+        for (int i5 = 0; i5 < arrayList.size(); i5++) {
+            if (i4 == 3) {
+                ColoringDrawModel coloringDrawModel = new ColoringDrawModel();
+                coloringDrawModel.setUrl("nads");
+                arrayList.add(i5, coloringDrawModel);
+                break;
+            }
+            i4++;
+        }
+        ((RecyclerView) this.binding.recyclerDraws).post(new k_2(13, this, arrayList));
+    }
+
+    static {
+        // Start value for the counter in displayDrawList. A value above 3 means no placeholder is
+        // ever inserted.
+        AD_POSITION_START = 0;
+    }
+}

@@ -1,0 +1,361 @@
+package com.jalsanex.colorfillgame.activity;
+
+import reviewservice.PendingTaskListener;
+import reviewservice.ReviewRunnable;
+import reviewservice.ReviewServiceClient;
+
+import callbacks.SoftInputCallback;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.activity.j_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.c_2;
+import androidx.core.view.h_2;
+import androidx.fragment.app.N_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.applovin.mediation.nativeAds.a_2;
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.q_2;
+import com.jalsanex.colorfillgame.MyApplication;
+import com.jalsanex.colorfillgame.R;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.ads.IH;
+import com.google.android.gms.internal.ads.rG;
+import com.google.android.gms.internal.ads.sE;
+import com.google.android.gms.internal.measurement.c2_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import base.ActivityRef;
+import base.AlertBuilder;
+import base.AlertDialog;
+
+import i3.i_2;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+import rate.RateHelper;
+
+import contract.PermissionContract;
+
+import holder.ContextHolder;
+
+import review.ReviewManagerImpl;
+
+import reviewmodel.ReviewErrorCodes;
+
+import logging.PlayLogger;
+
+import helper.ActivityHelper;
+
+import content.ResourceHolder;
+
+import app.listeners.PermissionDialogClickListener;
+import app.listeners.SettingsDialogClickListener;
+import app.listeners.RatingAnimationListener;
+import app.listeners.RatingChangeListener;
+
+/**
+ * Home screen. It wires the main buttons, shows GIF buttons controlled by remote config, asks for
+ * notification permission on Android 13+, and either posts the custom rate dialog or runs the
+ * launch-gated Play in-app review.
+ */
+public class StartActivity extends ActivityRef {
+
+    public static final int DEFAULT_VALUE;
+    public N_2 backPressedCallback;
+    public ActivityResultLauncher permissionLauncher;
+    public final ArrayList items = new ArrayList();
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Static, with the activity passed in. The rating listener and the tap-to-rate text listener
+     * both receive the same dialog instance.
+     */
+    public static void showRateDialog(final StartActivity startActivity) {
+        AlertBuilder builder = new AlertBuilder(startActivity);
+        View inflate = startActivity.getLayoutInflater().inflate(R.layout.rate_dialog, null);
+        builder.setView(inflate);
+        final AlertDialog create = builder.create();
+        RatingBar ratingBar = (RatingBar) inflate.findViewById(R.id.rt_first);
+        TextView textView = (TextView) inflate.findViewById(R.id.txt_rate);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) inflate.findViewById(R.id.lottie_init);
+        // The listener is registered before setAnimation and playAnimation, so it is in place for
+        // the first playback.
+        lottieAnimationView.g.c.a(new RatingAnimationListener(lottieAnimationView, ratingBar));
+        lottieAnimationView.setAnimation("ratedialog.json");
+        lottieAnimationView.playAnimation();
+        SpannableString spannableString = new SpannableString(startActivity.getResources().getString(R.string.tap_to_rate));
+        // The span covers 0 to length, so the whole string is underlined.
+        spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
+        textView.setText(spannableString);
+        // ColorDrawable(0) is fully transparent, so only the inflated layout's own background
+        // shows.
+        create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(startActivity, create));
+        textView.setOnClickListener(new c_2(3, startActivity, create));
+        create.show();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_start);
+
+        // Registered with this activity as lifecycle owner, so the dispatcher drops the callback
+        // when the activity is destroyed.
+        this.backPressedCallback = new N_2(6, this, true);
+        getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
+
+        // All main buttons share one listener class, and the number tells it which button fired.
+        findViewById(R.id.btnPlay).setOnClickListener(new SettingsDialogClickListener(this, 1));
+        findViewById(R.id.btnExit).setOnClickListener(new SettingsDialogClickListener(this, 2));
+
+        ImageView imageView = findViewById(R.id.btnSettings);
+
+        // Chỉ hiển thị GIF khi khóa cấu hình được bật
+        if (MyApplication.remoteConfig.getBoolean("com_jalsanex_colorfillgame_showHomeAds")) {
+            imageView.setVisibility(View.VISIBLE); // Đảm bảo ImageView hiển thị
+
+            b_2.b(this)
+                    .c(this)
+                    .b(o1.c_2.class)
+                    .a(q_2.n)
+                    .z(MyApplication.remoteConfig.getString("com_jalsanex_colorfillgame_gifUrl"))
+                    .x(imageView);
+        } else {
+            imageView.setVisibility(View.GONE); // Ẩn ImageView
+        }
+
+        ImageView imageView2 = findViewById(R.id.ic_right_icon);
+
+        // Chỉ hiển thị GIF khi khóa cấu hình được bật
+        if (MyApplication.remoteConfig.getBoolean("com_jalsanex_colorfillgame_showHomeGame")) {
+            imageView2.setVisibility(View.VISIBLE); // Đảm bảo hiển thị ImageView
+
+            b_2.b(this)
+                    .c(this)
+                    .b(o1.c_2.class)
+                    .a(q_2.n)
+                    .z(MyApplication.remoteConfig.getString("com_jalsanex_colorfillgame_game_gifUrl"))
+                    .x(imageView2);
+        } else {
+            imageView2.setVisibility(View.GONE);
+        }
+
+        // Listeners are attached even when the view is GONE. A GONE view receives no clicks, so
+        // the remote flag alone decides reachability.
+        imageView2.setOnClickListener(new SettingsDialogClickListener(this, 3));
+
+        imageView.setOnClickListener(new SettingsDialogClickListener(this, 4));
+
+        SharedPreferences sharedPreferences = MyApplication.prefs;
+        boolean zBooleanValue = sharedPreferences.getBoolean("mute_key", false);
+        int iIntValue = sharedPreferences.getInt("audio_pos", 0);
+        // Music calls run only when "mute_key" is true. The saved "audio_pos" (default 0) is
+        // passed to c2_2.I.
+        if (zBooleanValue) {
+            c2_2.y(this);
+            c2_2.I(this, iIntValue);
+        }
+        findViewById(R.id.iv_music).setOnClickListener(new SettingsDialogClickListener(this, 5));
+        PermissionContract permissionContract = new PermissionContract(0);
+        h_2 permissionResultCallback = new h_2(20);
+        // Each registration gets a unique key, "activity_rq#" plus an incrementing counter. This
+        // must stay in onCreate, because registering with a lifecycle owner after it is STARTED
+        // throws.
+        StringBuilder sb = new StringBuilder("activity_rq#");
+        sb.append(this.mNextLocalRequestCode.getAndIncrement());
+        this.permissionLauncher = this.mActivityResultRegistry.register(sb.toString(), this, permissionContract, permissionResultCallback);
+        // POST_NOTIFICATIONS is a runtime permission only from API 33. A non-zero check result
+        // means not granted, since PERMISSION_GRANTED is 0.
+        if (Build.VERSION.SDK_INT >= 33) {
+            if (ResourceHolder.checkPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+                // The rationale is true once the user has denied before. In that case the bottom
+                // sheet is shown instead of the system prompt.
+                if (shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
+                    BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
+                    bottomSheetDialog.setContentView(R.layout.layout_permission);
+                    View findViewById = bottomSheetDialog.findViewById(R.id.ll_noti_off);
+                    LinearLayout linearLayout = (LinearLayout) bottomSheetDialog.findViewById(R.id.ll_alow);
+                    linearLayout.setOnClickListener(new PermissionDialogClickListener(0, this, bottomSheetDialog));
+                    findViewById.setOnClickListener(new a_2(bottomSheetDialog, 1));
+                    bottomSheetDialog.show();
+                } else {
+                    this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                }
+            }
+        }
+
+        if (MyApplication.remoteConfig.getBoolean("com_jalsanex_colorfillgame_rate_dialog_custom")) {
+            // The custom flow only posts a task 700 ms later. None of the launch counting below
+            // runs on this branch.
+            new Handler().postDelayed(new j_2(this, 13), 700L);
+        } else {
+            // Lazily created singleton with double-checked locking.
+            if (RateHelper.instance == null) {
+                synchronized (RateHelper.class) {
+                    if (RateHelper.instance == null) {
+                        RateHelper.instance = new RateHelper(this);
+                    }
+                }
+            }
+            RateHelper rateHelper = RateHelper.instance;
+            rG.h(rateHelper);
+
+            // These are overwritten on every launch. Resetting dialogShown means the gating checks
+            // below always run.
+            rateHelper.delayDays = 0;
+            rateHelper.minLaunches = 3;
+            rateHelper.dialogShown = false;
+            Context context = rateHelper.context;
+
+            // An install date of 0 means it was never stored, so it is written only once.
+            if (IH.g(context).getLong("android_rate_install_date", 0L) == 0) {
+                Date date = new Date();
+                SharedPreferences.Editor editorEdit = IH.g(context).edit();
+                editorEdit.putLong("android_rate_install_date", date.getTime());
+                editorEdit.apply();
+            }
+
+            // Incremented on every onCreate, including recreation after a configuration change.
+            int iG = IH.g(context).getInt("android_rate_launch_times", 0) + 1;
+            SharedPreferences.Editor editorEdit2 = IH.g(context).edit();
+            editorEdit2.putInt("android_rate_launch_times", iG);
+            editorEdit2.apply();
+
+            RateHelper rateHelper2 = RateHelper.instance;
+            rG.h(rateHelper2);
+            if (!rateHelper2.dialogShown) {
+                RateHelper rateHelper3 = RateHelper.instance;
+                rG.h(rateHelper3);
+                Context context2 = rateHelper3.context;
+                if (!IH.g(context2).getBoolean("android_rate_is_agree_show_dialog", true)) {
+                    // These returns leave onCreate entirely, so this rating block must stay last.
+                    return;
+                }
+                // With minLaunches 3, the first two launches return here and the third proceeds.
+                if (IH.g(context2).getInt("android_rate_launch_times", 0) < rateHelper3.minLaunches) {
+                    return;
+                }
+                long j = context2.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L);
+                int i = rateHelper3.delayDays;
+                long time = new Date().getTime() - j;
+                // 86,400,000 ms is one day. With delayDays 0 the threshold is 0 and this check
+                // passes.
+                if (time < i * 86400000) {
+                    return;
+                }
+                long j4 = context2.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_remind_interval", 0L);
+                // No review within 24 hours of the stored remind time. The default 0 never blocks.
+                if (new Date().getTime() - j4 < 86400000) {
+                    return;
+                }
+            }
+            RateHelper rateHelper4 = RateHelper.instance;
+            rG.h(rateHelper4);
+            // No review flow is started for an activity that is already finishing.
+            if (!isFinishing()) {
+                // Yêu cầu luồng đánh giá trong ứng dụng
+                sE reviewManagerFactory = new sE(this);
+                Task forException;
+                ReviewManagerImpl reviewManagerImpl = (ReviewManagerImpl) ((ContextHolder) reviewManagerFactory.f).instance;
+                PlayLogger playLogger = ReviewManagerImpl.logger;
+                Object[] objArr = {reviewManagerImpl.packageName};
+                playLogger.log("requestInAppReview (%s)", objArr);
+                // Without a service client, the task fails at once with status -1. The message
+                // gets the code's text and anchor only if the code is known.
+                if (reviewManagerImpl.serviceClient == null) {
+                    Object[] objArr2 = new Object[0];
+                    if (Log.isLoggable("PlayCore", 6)) {
+                        Log.e("PlayCore", PlayLogger.format(playLogger.tag, "Play Store app is either not installed or not the official version", objArr2));
+                    }
+                    forException = Tasks.forException(new i_2(new Status(-1, String.format(Locale.getDefault(), "Review Error(%d): %s", new Object[]{-1, !ReviewErrorCodes.messages.containsKey(-1) ? "" : (String) ReviewErrorCodes.messages.get(-1) + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" + ((String) ReviewErrorCodes.names.get(-1)) + ")"}), null, null)));
+                } else {
+                    TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
+                    ReviewServiceClient serviceClient = reviewManagerImpl.serviceClient;
+                    ReviewRunnable reviewRunnable = new ReviewRunnable(reviewManagerImpl, taskCompletionSource, taskCompletionSource, 2);
+                    // The task is registered and its removal listener is attached under the lock,
+                    // so completion cannot slip in between.
+                    synchronized (serviceClient.lock) {
+                        serviceClient.pendingTasks.add(taskCompletionSource);
+                        taskCompletionSource.getTask().addOnCompleteListener(new PendingTaskListener(serviceClient, taskCompletionSource));
+                    }
+                    synchronized (serviceClient.lock) {
+                        // Every request increments the count. A previous value above 0 only
+                        // produces a log line.
+                        if (serviceClient.connectionCount.getAndIncrement() > 0) {
+                            PlayLogger logger = serviceClient.logger;
+                            Object[] objArr3 = new Object[0];
+                            if (Log.isLoggable("PlayCore", 3)) {
+                                Log.d("PlayCore", PlayLogger.format(logger.tag, "Already connected to the service.", objArr3));
+                            }
+                        }
+                    }
+                    // The request itself runs on the client's handler, not on this thread.
+                    serviceClient.getHandler().post(new ReviewRunnable(serviceClient, taskCompletionSource, reviewRunnable, 0));
+
+                    forException = taskCompletionSource.getTask();
+                }
+
+                rG.j(forException, "manager.requestReviewFlow()");
+                // Attached to both the failed and the pending task, so both outcomes take the same
+                // completion path.
+                forException.addOnCompleteListener(new SoftInputCallback(reviewManagerFactory, 3));
+
+                // Cleared right after requesting, whatever the result, so the check above stops
+                // the review on all later launches.
+                SharedPreferences.Editor editorEdit = IH.g(rateHelper4.context).edit();
+                editorEdit.putBoolean("android_rate_is_agree_show_dialog", false);
+                editorEdit.apply();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        MyApplication.showAppOpenAd = !MyApplication.remoteConfig.getBoolean("com_jalsanex_colorfillgame_StartSplash");
+
+        // The player is released and the singleton nulled, so the next getInstance builds a fresh
+        // one.
+        ActivityHelper activityHelper = ActivityHelper.getInstance(this);
+        MediaPlayer mediaPlayer = (MediaPlayer) activityHelper.mediaPlayer;
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            activityHelper.mediaPlayer = null;
+        }
+        ActivityHelper.instance = null;
+
+        c2_2.y(this);
+        MediaPlayer musicPlayer = c2_2.g;
+        // Nulled after release so no later code touches a released player.
+        if (musicPlayer != null) {
+            musicPlayer.release();
+            c2_2.g = null;
+        }
+    }
+}
