@@ -7,7 +7,7 @@ target=$1
 base=$(cd "$(dirname "$0")/.." && pwd)
 aars=$target/aars
 gen=$target/generated-sources/r
-mkdir -p "$target/classes" "$gen" "$target/native" "$target/test-classes/com/android/tools"
+mkdir -p "$aars" "$target/classes" "$gen" "$target/native" "$target/test-classes/com/android/tools"
 
 for file in "$target"/aar-files/*.aar; do
   dir=$aars/$(basename "$file" .aar)
