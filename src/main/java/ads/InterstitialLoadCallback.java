@@ -23,14 +23,14 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
         // When enabled, the listener is told the load started and then closed, so the caller
         // continues without an ad.
-        if (InterstitialAdManager.isEnabledInConfig) {
+        if (InterstitialAdManager.showAdDialog) {
             manager.listener.onAdLoadStarted();
             manager.listener.onAdClosed();
             manager.isShowing = true;
         } else if (!manager.isShowing) {
             manager.isShowing = true;
 
-            if (!InterstitialAdManager.isEnabledInConfig) {
+            if (!InterstitialAdManager.showAdDialog) {
                 manager.loadAd(activity);
             }
         }
@@ -42,7 +42,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         manager.canLoad = true;
 
         // Showing happens only if a listener is waiting and the config flag is on.
-        if (manager.listener != null && InterstitialAdManager.isEnabledInConfig) {
+        if (manager.listener != null && InterstitialAdManager.showAdDialog) {
             manager.listener.onAdFailed();
             manager.showAd(activity);
         }

@@ -23,7 +23,7 @@ public final class InterstitialReloadTimer extends CountDownTimer {
     public void onFinish() {
         // The flag is checked when the timer ends, not when it starts, so a config change in
         // between cancels the reload.
-        if (!InterstitialAdManager.isEnabledInConfig) {
+        if (!InterstitialAdManager.showAdDialog) {
             manager.loadAd(activity);
         }
     }

@@ -8,7 +8,7 @@ import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
-import helpers.ActivityHelper;
+import helper.ActivityHelper;
 import app.listeners.ReloadCallback;
 import utils.AdUtils;
 
@@ -68,10 +68,10 @@ public final class MultiModeAdCallback extends FullScreenContentCallback {
                     m.listener.onAdClosed();
                 }
 
-                if (!InterstitialAdManager.isEnabledInConfig && m.showPending) {
+                if (!InterstitialAdManager.showAdDialog && m.showOption) {
                     // The reload fires 8000 ms before a full interval, e.g. a 30000 ms interval
                     // waits 22000 ms. At 8000 or less, the timer finishes at once.
-                    new InterstitialReloadTimer(m, InterstitialAdManager.getIntervalMillis() - 8000, act).start();
+                    new InterstitialReloadTimer(m, InterstitialAdManager.getAdInterval() - 8000, act).start();
                 }
                 break;
             }
@@ -112,8 +112,8 @@ public final class MultiModeAdCallback extends FullScreenContentCallback {
                     m.listener.onAdClosed();
                 }
 
-                if (!InterstitialAdManager.isEnabledInConfig && m.showPending) {
-                    new InterstitialReloadTimer(m, InterstitialAdManager.getIntervalMillis() - 8000, act).start();
+                if (!InterstitialAdManager.showAdDialog && m.showOption) {
+                    new InterstitialReloadTimer(m, InterstitialAdManager.getAdInterval() - 8000, act).start();
                 }
                 break;
             }
@@ -123,10 +123,10 @@ public final class MultiModeAdCallback extends FullScreenContentCallback {
                 if (m.activityHolder != null) {
                     ColorDrawListActivity act = (ColorDrawListActivity) m.activityHolder.activity;
                     if (act.isRefreshing) {
-                        // This is read before update() runs, so ReloadCallback receives the value
+                        // This is read before handleAction() runs, so ReloadCallback receives the value
                         // from when the ad closed.
                         String localLastError = act.lastError;
-                        ActivityHelper.getInstance(act).update(act, 1);
+                        ActivityHelper.getInstance(act).handleAction(act, 1);
                         // The interstitial follows only when the activity is refreshing.
                         InterstitialAdManager.getInstance().show(act, new ReloadCallback(1, act, localLastError), true, false);
                     }

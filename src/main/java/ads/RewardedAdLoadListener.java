@@ -8,7 +8,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import util.AdUtils;
+import utils.AdUtils;
 
 public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
     public final RewardedAdManager owner;
@@ -28,7 +28,7 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
         // A waiting user gets the progress hidden and a failure message. The holder is dropped, so
         // a later load will not auto-show.
         if (this.owner.activityHolder != null) {
-            AdUtils.hideProgress();
+            AdUtils.hideLoading();
             // The holder's activity must be a ColorDrawListActivity or this cast throws.
             ColorDrawListActivity listActivity = (ColorDrawListActivity) this.owner.activityHolder.activity;
             AdUtils.showMessage(listActivity, listActivity.getResources().getString(R.string.failed_to_load_ad));

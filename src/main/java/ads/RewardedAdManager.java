@@ -7,10 +7,10 @@ import com.jalsanex.colorfillgame.activity.ColorDrawListActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import callback.RewardCallback;
-import data.AdSettings;
-import reward.ActivityHolder;
-import util.AdUtils;
+import callbacks.RewardCallback;
+import realtime.DatabaseRef;
+import common.ActivityHolder;
+import utils.AdUtils;
 
 public final class RewardedAdManager {
     public static String adUnitId = "";
@@ -25,7 +25,7 @@ public final class RewardedAdManager {
     public boolean isRewardEarned;
 
     public final void loadAd(Activity activity) {
-        AdSettings adSettings = MyApplication.database;
+        DatabaseRef adSettings = MyApplication.database;
         // Loads only with no cached ad and the gate open; the gate closes before the request.
         if (activity != null && rewardedAd == null && canLoad) {
             canLoad = false;
@@ -46,7 +46,7 @@ public final class RewardedAdManager {
         // Throws NullPointerException here, before progress is hidden, if no holder is set.
         activityHolderBind.getClass();
 
-        AdUtils.hideProgress();
+        AdUtils.hideLoading();
         rewardedAd.show((ColorDrawListActivity) activityHolderBind.activity, new RewardCallback(activityHolderBind, 16));
     }
 }

@@ -1,6 +1,8 @@
 package pool
 
-open class ObjectPool(maxPoolSize: Int) : Pool {
+import androidx.core.util.Pools.Pool
+
+open class ObjectPool(maxPoolSize: Int) : Pool<Any> {
     @JvmField
     var size: Int
 

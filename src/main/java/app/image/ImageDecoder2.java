@@ -1,15 +1,15 @@
 package app.image;
 
 import images.CloseableImage;
-import images.DecodeOptions;
+import com.facebook.imagepipeline.image.QualityInfo;
 import images.EncodedImage;
 
-import options.ImageDecodeOptions;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
 
 /**
  * Decodes an encoded image into a closeable image with the given options.
  */
 public interface ImageDecoder2 {
 
-    CloseableImage decode(EncodedImage encodedImage, int i, DecodeOptions decodeOptions, ImageDecodeOptions imageDecodeOptions);
+    CloseableImage decode(EncodedImage encodedImage, int i, QualityInfo decodeOptions, ImageDecodeOptions imageDecodeOptions);
 }

@@ -2,20 +2,24 @@ package app.image;
 
 import images.CloseableImage;
 import images.CloseableStaticImage;
-import images.DecodeOptions;
+import com.facebook.imagepipeline.image.QualityInfo;
 import images.DecoderConstants;
 import images.EncodedImage;
 import images.ImageMetadata;
-import images.QualityInfo;
+import com.facebook.imagepipeline.image.ImmutableQualityInfo;
 
 import decoders.AnimatedDecoder;
 import decoders.ProgressiveDecoder;
 
-import options.ImageDecodeOptions;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
 
 import platform.PlatformBitmapFactory;
 
-import references.CloseableReference;
+import com.facebook.common.references.CloseableReference;
+
+import com.facebook.common.internal.Throwables;
+import com.facebook.imageformat.ImageFormat;
+import com.facebook.imageformat.ImageFormatChecker;
 
 import android.graphics.Bitmap;
 
@@ -43,25 +47,25 @@ public final class ImageDecoderChain implements ImageDecoder2 {
     /** Detects the image format when it is still unknown, then decodes through the progressive decoder. */
     @Override
     public CloseableImage decode(
-            EncodedImage encodedImage, int length, DecodeOptions qualityInfo, ImageDecodeOptions imageDecodeoptions) {
+            EncodedImage encodedImage, int length, QualityInfo qualityInfo, ImageDecodeOptions imageDecodeoptions) {
         // The options must be non-null; this is checked before any work on the image.
         Objects.requireNonNull(imageDecodeoptions);
         encodedImage.parseMetadataIfNeeded();
-        com.facebook.imageformat.d_2 imageFormat = encodedImage.imageFormat;
-        // The format is read from the stream only when metadata left it null or d_2.b. A null
+        ImageFormat imageFormat = encodedImage.imageFormat;
+        // The format is read from the stream only when metadata left it null or UNKNOWN. A null
         // stream leaves it unchanged.
-        if (imageFormat == null || imageFormat == com.facebook.imageformat.d_2.b) {
+        if (imageFormat == null || imageFormat == ImageFormat.UNKNOWN) {
             InputStream stream = encodedImage.getInputStream();
             if (stream != null) {
-                com.facebook.imageformat.d_2 detectedFormat;
+                ImageFormat detectedFormat;
                 try {
                     // lets the catch clause compile even if the call does not declare IOException
                     if (false) {
                         throw (IOException) null;
                     }
-                    detectedFormat = com.facebook.imageformat.e_2.d(stream);
+                    detectedFormat = ImageFormatChecker.getImageFormat(stream);
                 } catch (IOException e) {
-                    com.bumptech.glide.d_2.t(e);
+                    Throwables.propagate(e);
                     // If this line is reached, throw null raises a NullPointerException, so an
                     // IOException never falls through.
                     throw null;
@@ -88,7 +92,7 @@ public final class ImageDecoderChain implements ImageDecoder2 {
                 bitmapFactory.decodeFromEncodedImage(encodedImage, bitmapConfig);
         CloseableStaticImage staticImage;
         try {
-            QualityInfo fullQuality = QualityInfo.FULL_QUALITY;
+            QualityInfo fullQuality = ImmutableQualityInfo.FULL_QUALITY;
             encodedImage.parseMetadataIfNeeded();
             int width = encodedImage.width;
             encodedImage.parseMetadataIfNeeded();

@@ -2,13 +2,15 @@ package app.image;
 
 import images.EncodedImage;
 
-import memory.ByteArrayPool;
+import com.facebook.common.memory.ByteArrayPool;
 
-import checks.RectUtils;
+import com.facebook.common.internal.Preconditions;
 
-import io.Closeables;
+import com.facebook.common.internal.Closeables;
+import com.facebook.common.internal.Throwables;
+import com.facebook.common.util.StreamUtil;
 
-import streams.PooledBufferedInputStream;
+import com.facebook.common.memory.PooledByteArrayBufferedInputStream;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -66,7 +68,7 @@ public final class ProgressiveJpegParser {
    * @param inputStream contains the image; the parser starts from its current position
    * @return <code>true</code>, if a new scan was found and the parser has not reached its end state
    */
-  public final boolean parseToScanEnd(PooledBufferedInputStream inputStream) {
+  public final boolean parseToScanEnd(PooledByteArrayBufferedInputStream inputStream) {
     // A new scan is reported only if previousScanCount changes during this call.
     final int oldScanCount = previousScanCount;
     try {
@@ -152,7 +154,7 @@ public final class ProgressiveJpegParser {
           case STATE_READ_SIZE_2:
             // first byte was read so we know how many bytes to skip
             final int readLen = ((lastByte << 8) + value) - 2;
-            com.facebook.imagepipeline.nativecode.c_2.m(inputStream, readLen);
+            StreamUtil.skip(inputStream, readLen);
             // bytesRead advances by readLen so it stays the absolute offset that parseIncremental
             // resumes from.
             bytesRead += readLen;
@@ -160,13 +162,13 @@ public final class ProgressiveJpegParser {
             break;
           default:
             // should never go here
-            RectUtils.checkState(false);
+            Preconditions.checkState(false);
         }
         // Must run after the switch, because STATE_READ_SIZE_2 reads the previous byte here.
         lastByte = value;
       }
     } catch (IOException e) {
-      com.bumptech.glide.d_2.t(e);
+      Throwables.propagate(e);
       throw null;
     }
     // Returns false in the end state even if a scan completed during this call.
@@ -185,8 +187,8 @@ public final class ProgressiveJpegParser {
     if (size <= bytesRead) {
       return false;
     }
-    PooledBufferedInputStream pooledInputStream =
-            new PooledBufferedInputStream(
+    PooledByteArrayBufferedInputStream pooledInputStream =
+            new PooledByteArrayBufferedInputStream(
                     Objects.requireNonNull(encodedImage.getInputStream()),
                     (byte[]) pool.get(16384),
                     pool);
@@ -196,13 +198,13 @@ public final class ProgressiveJpegParser {
         throw (IOException) null;
       }
       // bytesRead marks how far earlier calls got, and parsing resumes there.
-      com.facebook.imagepipeline.nativecode.c_2.m(pooledInputStream, bytesRead);
+      StreamUtil.skip(pooledInputStream, bytesRead);
       return parseToScanEnd(pooledInputStream);
     } catch (IOException ioe) {
-      com.bumptech.glide.d_2.t(ioe);
+      Throwables.propagate(ioe);
       throw null;
     } finally {
-      Closeables.close(pooledInputStream);
+      Closeables.closeQuietly(pooledInputStream);
     }
   }
 

@@ -38,7 +38,7 @@ public final class InfoComponentFactory implements ComponentFactory {
 				// 5 gives the target SDK, 6 the minimum SDK and 7 the device form factor. Anything
 				// else gives the installer package. Missing data leaves "", which LibraryVersion
 				// accepts.
-				switch (((VersionKindExtractor) ((ConditionalPropertyParcel) value)).kind) {
+				switch (((VersionKindExtractor) value).kind) {
 					case 5: {
 						ApplicationInfo applicationInfo = context.getApplicationInfo();
 						if (applicationInfo != null) {

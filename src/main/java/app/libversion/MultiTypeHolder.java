@@ -20,7 +20,8 @@ import android.view.MotionEvent;
 import androidx.appcompat.widget.p0_2;
 import androidx.fragment.app.N_2;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.jalsanex.colorfillgame.LoadingDialog;
 import com.jalsanex.colorfillgame.activity.ColorActivity;
 import com.jalsanex.colorfillgame.activity.ColorDrawListActivity;
@@ -38,7 +39,6 @@ import com.google.android.gms.internal.ads.Ow;
 import com.google.android.gms.internal.ads.t8;
 import com.google.android.gms.internal.ads.zz;
 
-import headerparsing.MeasurementClient;
 
 import modelloading.ByteArrayConverter;
 import modelloading.ByteArrayLoader;
@@ -78,7 +78,6 @@ import boundary.BoundaryProxies;
 import buffers.BufferUtil;
 import drawables.DrawableInfo;
 import drawables.DrawableUtil;
-import handlercompat.HandlerApi28;
 import holders.HolderCompanion;
 import logging.LogSink;
 import shared.SharedState;
@@ -159,7 +158,7 @@ MultiTypeHolder implements p0_2, ByteArrayConverter, LoaderFactory, UriFetcherFa
 		// API 28 has a public factory for this. Older releases reach the three-argument
 		// constructor by reflection.
 		if (Build.VERSION.SDK_INT >= 28) {
-			handler = HandlerApi28.createAsync(mainLooper);
+			handler = androidx.core.os.HandlerCompat.createAsync(mainLooper);
 		}
 		else {
 			try {
@@ -250,9 +249,9 @@ MultiTypeHolder implements p0_2, ByteArrayConverter, LoaderFactory, UriFetcherFa
 	 * The buffer is rewound even when parsing throws, so the shared buffer is reset for the next
 	 * reader.
 	 */
-	public final ImageHeaderParser$ImageType decodeType(MeasurementClient measurementClient) throws IOException {
+	public final ImageType decodeType(ImageHeaderParser headerParser) throws IOException {
 		try {
-			return measurementClient.a((ByteBuffer) this.delegate);
+			return headerParser.getType((ByteBuffer) this.delegate);
 		} finally {
 			BufferUtil.rewind((ByteBuffer) this.delegate);
 		}
@@ -270,8 +269,8 @@ MultiTypeHolder implements p0_2, ByteArrayConverter, LoaderFactory, UriFetcherFa
 		return (new AnimationBackend(util, result, rect, animatedFactoryV2Impl.d));
 	}
 
-	public com.bumptech.glide.load.data.e_2 openContentDescriptor(Uri uri) {
-		return (new com.bumptech.glide.load.data.a_2((ContentResolver) this.delegate, uri, 0));
+	public com.bumptech.glide.load.data.DataFetcher openContentDescriptor(Uri uri) {
+		return (new com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher((ContentResolver) this.delegate, uri));
 	}
 
 

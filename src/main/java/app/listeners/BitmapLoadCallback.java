@@ -8,9 +8,14 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.RelativeLayout;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import com.jalsanex.colorfillgame.activity.ColorActivity;
 
-public final class BitmapLoadCallback implements r1.f_2 {
+public final class BitmapLoadCallback implements RequestListener<Drawable> {
     public final ColorActivity activity;
 
     public BitmapLoadCallback(ColorActivity activity) {
@@ -18,11 +23,12 @@ public final class BitmapLoadCallback implements r1.f_2 {
     }
 
     @Override
-    public final void k(f1.A_2 a_2) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public final void b(Object o) {
+    public final boolean onResourceReady(Drawable o, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // The loaded resource is assumed to be a BitmapDrawable. Any other Drawable type throws
         // ClassCastException.
         Bitmap srcBitmap = ((BitmapDrawable) (Drawable) o).getBitmap();
@@ -63,5 +69,6 @@ public final class BitmapLoadCallback implements r1.f_2 {
 
             activity3.imageView.setImageBitmap(activity3.paintBitmap);
         }
+        return false;
     }
 }

@@ -257,7 +257,7 @@ public final class ColorToolbarClickListener implements View.OnClickListener {
                 ColorActivity.showInterstitialAd(activity);
                 // Toolbar back goes through backPressedCallback rather than finishing the activity
                 // here.
-                activity.backPressedCallback.a();
+                activity.backPressedCallback.handleOnBackPressed();
                 break;
 
             // -----------------------------------------------------------

@@ -7,7 +7,7 @@ import com.jalsanex.colorfillgame.activity.StartActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
 
-import e.O_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * A single class that handles two click cases:
@@ -40,7 +40,7 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                 StartActivity activity0 =
                         (StartActivity) first;
 
-                O_2 dialog =
+                AppCompatDialog dialog =
                         (BottomSheetDialog) second;
 
                 int defaultInt =
@@ -49,7 +49,7 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                 // The sheet is closed before the permission request starts, so it is gone whether
                 // or not the prompt is shown.
                 dialog.dismiss();
-                activity0.permissionLauncher.a(
+                activity0.permissionLauncher.launch(
                         Manifest.permission.POST_NOTIFICATIONS
                 );
                 break;
@@ -61,7 +61,8 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                 View.OnClickListener listener =
                         (View.OnClickListener) second;
 
-                Snackbar.a(snackbar, listener, v);
+                listener.onClick(v);
+                snackbar.dismiss();
                 break;
         }
     }

@@ -7,7 +7,7 @@ import android.widget.RatingBar;
 
 import com.jalsanex.colorfillgame.activity.StartActivity;
 
-import e.m_2;
+import androidx.appcompat.app.AlertDialog;
 import prefs.PrefsManager;
 
 /**
@@ -16,9 +16,9 @@ import prefs.PrefsManager;
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
 
     public final StartActivity activity;
-    public final m_2 dialog;
+    public final AlertDialog dialog;
 
-    public RatingChangeListener(StartActivity activity, m_2 dialog) {
+    public RatingChangeListener(StartActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog   = dialog;
     }

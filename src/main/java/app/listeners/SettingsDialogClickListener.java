@@ -9,14 +9,14 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import actions.DeferredAction;
 import ads.InterstitialAdManager;
 import checks.TypeCheck;
-import events.EventCallback;
 import helper.ActivityHelper;
 import prefs.PrefsManager;
 import tasks.TaskCallback;
 import utils.AdUtils;
+
+import app.libversion.MultiTypeHolder;
 
 import com.jalsanex.colorfillgame.MyApplication;
 import com.jalsanex.colorfillgame.R;
@@ -65,7 +65,7 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                         .getInstance()
                         .show(
                                 activity,
-                                new EventCallback(this, 24),
+                                new MultiTypeHolder(this, 24),
                                 true,
                                 false
                         );
@@ -148,7 +148,7 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                         .getInstance()
                         .show(
                                 activity,
-                                new DeferredAction(this, 24),
+                                new MultiTypeHolder(this, 24),
                                 false,
                                 true
                         );

@@ -15,7 +15,7 @@ import com.jalsanex.colorfillgame.utils.BackgroundModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Font picker rows. Each entry is a BackgroundModel. Its url is an asset name for the first
@@ -84,9 +84,9 @@ public final class FontAdapter extends RecyclerView.Adapter {
         // The highlight is color only; a change of selectedIndex shows only after the affected
         // rows are rebound.
         if (this.selectedIndex == viewHolder.getBindingAdapterPosition()) {
-            viewHolder.label.setTextColor(ColorResolver.getColor(owner.requireActivity(), R.color.white));
+            viewHolder.label.setTextColor(ContextCompat.getColor(owner.requireActivity(), R.color.white));
         } else {
-            viewHolder.label.setTextColor(ColorResolver.getColor(owner.requireActivity(), R.color.offwhite));
+            viewHolder.label.setTextColor(ContextCompat.getColor(owner.requireActivity(), R.color.offwhite));
         }
 
         viewHolder.label.setOnClickListener(new androidx.appcompat.widget.c_2(7, this, viewHolder));

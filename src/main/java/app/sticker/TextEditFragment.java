@@ -20,8 +20,8 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.U_2;
-import androidx.fragment.app.V_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,9 +37,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import compat.ColorResolver;
-import compat.DrawableResolver;
-
 import keyboard.ActivityLifecycleHook;
 import keyboard.LayoutChangeListener;
 import keyboard.WeakRefHolder;
@@ -49,7 +46,7 @@ import listeners.FocusClickListener;
 /**
  * Text sticker editor: one EditText plus toggles for keyboard, font list, outline and a color
  * list. On confirm it either restyles ColorActivity.currentSticker when isEditing or builds and
- * adds a new TextStickerView.
+ * adds a new TextSticker.
  */
 public class TextEditFragment extends Fragment implements View.OnClickListener {
     public ColorAdapter colorAdapter;
@@ -83,7 +80,7 @@ public class TextEditFragment extends Fragment implements View.OnClickListener {
      * fill.
      */
     public final void applyInputColor(int i) {
-        this.input.setBackground(DrawableResolver.getDrawable(getActivity(), R.drawable.background_sticker));
+        this.input.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.background_sticker));
         GradientDrawable gradientDrawable = (GradientDrawable) this.input.getBackground().mutate();
         gradientDrawable.setColor(i);
         gradientDrawable.invalidateSelf();
@@ -111,8 +108,8 @@ public class TextEditFragment extends Fragment implements View.OnClickListener {
     public final void enterFullscreen() {
         requireActivity().getWindow().addFlags(1024);
         ((ColorActivity) requireActivity()).getWindow().addFlags(1024);
-        V_2 fragmentManager = ((ColorActivity) requireActivity()).u.a();
-        fragmentManager.v(new U_2(fragmentManager, -1, 0), false);
+        FragmentManager fragmentManager = ((ColorActivity) requireActivity()).getSupportFragmentManager();
+        fragmentManager.popBackStack();
     }
 
     /**
@@ -120,9 +117,9 @@ public class TextEditFragment extends Fragment implements View.OnClickListener {
      * the passed one is brightened.
      */
     public final void highlightButton(ImageView view) {
-        this.fontToggle.setColorFilter(ColorResolver.getColor(requireActivity(), R.color.offwhite), PorterDuff.Mode.MULTIPLY);
-        this.keyboardToggle.setColorFilter(ColorResolver.getColor(requireActivity(), R.color.offwhite), PorterDuff.Mode.MULTIPLY);
-        view.setColorFilter(ColorResolver.getColor(requireActivity(), R.color.white), PorterDuff.Mode.MULTIPLY);
+        this.fontToggle.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.offwhite), PorterDuff.Mode.MULTIPLY);
+        this.keyboardToggle.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.offwhite), PorterDuff.Mode.MULTIPLY);
+        view.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.white), PorterDuff.Mode.MULTIPLY);
     }
 
     @Override // android.view.View.OnClickListener
@@ -203,7 +200,7 @@ public class TextEditFragment extends Fragment implements View.OnClickListener {
                 int background = this.backColor;
                 Typeface font = this.typeface;
                 String text = input.getText().toString();
-                TextStickerView sticker = ColorActivity.currentSticker;
+                TextSticker sticker = ColorActivity.currentSticker;
                 if (sticker != null) {
                     sticker.setTextColor(color);
                     if (font != null) {
@@ -225,46 +222,46 @@ public class TextEditFragment extends Fragment implements View.OnClickListener {
                 String text = input.getText().toString();
                 // Every paint, rect and bitmap the sticker uses is created and assigned first; the
                 // text and style setters run only after that.
-                TextStickerView sticker = new TextStickerView(activity);
+                TextSticker sticker = new TextSticker(activity);
                 TextPaint textPaint = new TextPaint();
                 sticker.textPaint = textPaint;
                 Paint borderPaint = new Paint();
-                sticker.borderPaint = borderPaint;
+                sticker.outlinePaint = borderPaint;
                 Paint backgroundPaint = new Paint();
-                sticker.backgroundPaint = backgroundPaint;
-                sticker.textRect = new Rect();
-                sticker.helpBoxRect = new RectF();
-                Rect deleteSrcRect = sticker.deleteSrcRect = new Rect();
-                Rect rotateSrcRect = sticker.rotateSrcRect = new Rect();
-                Rect editSrcRect = sticker.editSrcRect = new Rect();
-                sticker.deleteDstRect = new RectF();
-                sticker.rotateDstRect = new RectF();
-                sticker.editDstRect = new RectF();
-                sticker.mode = 2;
-                sticker.layoutX = 0;
-                sticker.layoutY = 0;
+                sticker.backPaint = backgroundPaint;
+                sticker.textBounds = new Rect();
+                sticker.frame = new RectF();
+                Rect deleteSrcRect = sticker.deleteSrc = new Rect();
+                Rect rotateSrcRect = sticker.scaleSrc = new Rect();
+                Rect editSrcRect = sticker.editSrc = new Rect();
+                sticker.deleteRect = new RectF();
+                sticker.scaleRect = new RectF();
+                sticker.editRect = new RectF();
+                sticker.touchMode = 2;
+                sticker.offsetX = 0;
+                sticker.offsetY = 0;
                 sticker.lastX = 0.0F;
                 sticker.lastY = 0.0F;
-                sticker.rotateAngle = 0.0F;
+                sticker.rotation = 0.0F;
                 sticker.scale = 1.0F;
-                sticker.isInitLayout = true;
-                sticker.isShowHelpBox = true;
-                sticker.textLines = new ArrayList<>(2);
-                sticker.centerPoint = new Point(0, 0);
+                sticker.needsInit = true;
+                sticker.selected = true;
+                sticker.lines = new ArrayList<>(2);
+                sticker.touchPoint = new Point(0, 0);
                 sticker.context = activity;
-                // padding is static, so this sets it for every TextStickerView, not only this one.
-                TextStickerView.padding = (int) activity.getResources().getDimension(R.dimen.sticker_padding);
+                // cornerRadius is static, so this sets it for every TextSticker, not only this one.
+                TextSticker.cornerRadius = (int) activity.getResources().getDimension(R.dimen.sticker_padding);
                 sticker.deleteBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.sticker_delete);
-                sticker.rotateBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.sticker_rotate);
+                sticker.scaleBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.sticker_rotate);
                 sticker.editBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.sticker_edit);
                 // Source rects cover each whole control bitmap. The destination rects are fixed 60
                 // by 60 squares, so the icons are scaled to that size.
                 deleteSrcRect.set(0, 0, sticker.deleteBitmap.getWidth(), sticker.deleteBitmap.getHeight());
-                rotateSrcRect.set(0, 0, sticker.rotateBitmap.getWidth(), sticker.rotateBitmap.getHeight());
+                rotateSrcRect.set(0, 0, sticker.scaleBitmap.getWidth(), sticker.scaleBitmap.getHeight());
                 editSrcRect.set(0, 0, sticker.editBitmap.getWidth(), sticker.editBitmap.getHeight());
-                sticker.deleteDstRect = new RectF(0.0F, 0.0F, 60.0F, 60.0F);
-                sticker.rotateDstRect = new RectF(0.0F, 0.0F, 60.0F, 60.0F);
-                sticker.editDstRect = new RectF(0.0F, 0.0F, 60.0F, 60.0F);
+                sticker.deleteRect = new RectF(0.0F, 0.0F, 60.0F, 60.0F);
+                sticker.scaleRect = new RectF(0.0F, 0.0F, 60.0F, 60.0F);
+                sticker.editRect = new RectF(0.0F, 0.0F, 60.0F, 60.0F);
                 // Text starts white at size 72. The later LEFT alignment replaces the CENTER set
                 // just before it.
                 textPaint.setColor(-1);
@@ -311,7 +308,7 @@ public class TextEditFragment extends Fragment implements View.OnClickListener {
                 applyInputColor(0);
                 input.setTextColor(this.textColor);
                 this.outlined = false;
-                this.outlineToggle.setImageDrawable(DrawableResolver.getDrawable(getActivity(), R.drawable.ic_outline_off));
+                this.outlineToggle.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_outline_off));
                 return;
             }
             // Turning it on uses the current text color as the fill and shows contrast text in the
@@ -328,7 +325,7 @@ public class TextEditFragment extends Fragment implements View.OnClickListener {
                 this.input.setTextColor(-1);
             }
             applyInputColor(i1);
-            this.outlineToggle.setImageDrawable(DrawableResolver.getDrawable(getActivity(), R.drawable.ic_outline_on));
+            this.outlineToggle.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_outline_on));
         }
 
     }
@@ -367,7 +364,7 @@ public class TextEditFragment extends Fragment implements View.OnClickListener {
             // A non-zero fill means the sticker was outlined.
             if (backColor != 0) {
                 this.outlined = true;
-                this.outlineToggle.setImageDrawable(DrawableResolver.getDrawable(getActivity(), R.drawable.ic_outline_on));
+                this.outlineToggle.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_outline_on));
             }
             input.setText(((ColorActivity) getActivity()).pictureName);
             input.setTextColor(textColor);

@@ -1,6 +1,6 @@
 package app.sticker;
 
-import edit.EditModeListener;
+import sticker.EditModeListener;
 import utils.RectUtils;
 
 import android.content.Context;
@@ -131,7 +131,7 @@ public final class TextSticker extends View implements View.OnTouchListener {
             canvas.drawBitmap(scaleBitmap, (Rect)scaleSrc, scaleRect, (Paint)null);
             canvas.drawBitmap(editBitmap, (Rect)editSrc, editRect, (Paint)null);
             if(this.context != null && this.context instanceof ColorActivity) {
-                EditModeListener editListener = ((ColorActivity)this.context).editModeListener;
+                EditModeListener editListener = ((ColorActivity)this.context).drawingView;
                 if(editListener != null) {
                     editListener.setInEdit(false);
                 }
@@ -240,11 +240,11 @@ public final class TextSticker extends View implements View.OnTouchListener {
                             int backTextColor = ColorActivity.currentSticker.getBackTextColor();
                             Typeface typeface = ColorActivity.currentSticker.getTypeFace();
                             String text = ColorActivity.currentSticker.getText();
-                            activity.stickerTextColor = textColor;
-                            activity.stickerText = text;
-                            activity.stickerTypeface = typeface;
-                            activity.stickerBackColor = backTextColor;
-                            activity.showTextDialog(true);
+                            activity.tempWidth = textColor;
+                            activity.pictureName = text;
+                            activity.typeface = typeface;
+                            activity.tempHeight = backTextColor;
+                            activity.showEditFragment(true);
                         }
                     }
 

@@ -13,16 +13,16 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
-import callbacks.PaletteHost;
-import com.bumptech.glide.o_2;
-import com.bumptech.glide.q_2;
+import androidx.appcompat.app.AppCompatActivity;
+import callbacks.RewardCallback;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.jalsanex.colorfillgame.SoundModel;
 import com.google.android.gms.internal.measurement.c2_2;
 
 import java.util.ArrayList;
 
-import stickers.StickerHost;
 
 /**
  * One adapter for four lists; options picks the items type, holder and click behaviour: 0 int[]
@@ -44,7 +44,7 @@ public final class PaletteAdapter extends RecyclerView.Adapter
      */
     public int positionSelect;
 
-    public PaletteAdapter(int i, Activity activity, PaletteHost host)
+    public PaletteAdapter(int i, Activity activity, Object host)
     {
         this.options = i;
         this.context = activity;
@@ -59,7 +59,7 @@ public final class PaletteAdapter extends RecyclerView.Adapter
         this.host = host;
     }
 
-    public PaletteAdapter(BaseActivity activity, StickerHost host)
+    public PaletteAdapter(AppCompatActivity activity, RewardCallback host)
     {
         this.options = 2;
         this.positionSelect = -1;
@@ -119,12 +119,12 @@ public final class PaletteAdapter extends RecyclerView.Adapter
                 break;
             case 2:
                 SingleImageHolder viewHolderImage = (SingleImageHolder) holder;
-                BaseActivity activity = (BaseActivity) context;
-                q_2 controller = com.bumptech.glide.b_2.b(activity).c(activity);
+                AppCompatActivity activity = (AppCompatActivity) context;
+                RequestManager controller = Glide.with(activity);
                 Integer imagePath = ((int[]) items)[i];
                 // Glide loads the sticker resource off the main thread into the image view.
-                o_2 request = controller.b(Drawable.class);
-                request.u(request.z(imagePath)).x(viewHolderImage.image);
+                RequestBuilder<Drawable> request = controller.as(Drawable.class);
+                request.load(imagePath).into(viewHolderImage.image);
 
                 int i4 = positionSelect;
                 View view = viewHolderImage.image;
@@ -176,7 +176,7 @@ public final class PaletteAdapter extends RecyclerView.Adapter
                 viewHolder2.check = (ImageView) inflate2.findViewById(2131362441);
                 return viewHolder2;
             case 2:
-                BaseActivity activity = (BaseActivity) context;
+                AppCompatActivity activity = (AppCompatActivity) context;
                 View inflate4 = LayoutInflater.from(activity).inflate(2131558471, viewGroup, false);
                 SingleImageHolder holder = new SingleImageHolder(inflate4);
                 holder.image = (ImageView) inflate4.findViewById(2131362098);

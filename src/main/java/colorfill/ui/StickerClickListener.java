@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalsanex.colorfillgame.activity.ColorActivity;
 import com.google.android.gms.internal.measurement.c2_2;
 
-import compat.CompatLock;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
+
+import callbacks.RewardCallback;
 import sticker.DrawableSticker;
 import sticker.EditModeListener;
-import stickers.StickerHost;
 
 /**
  * Adds a sticker, taken from the tapped row, as a new editable layer over the picture.
@@ -48,21 +48,21 @@ public final class StickerClickListener implements View.OnClickListener
         // the array read below throws.
         int posi = holder.getBindingAdapterPosition();
         adapter.positionSelect = posi;
-        StickerHost host = (StickerHost) adapter.host;
+        RewardCallback host = (RewardCallback) adapter.host;
         final ImageView view2 = viewHolder.image;
 
-        ColorActivity activity_ = (ColorActivity) host.activity;
+        ColorActivity activity_ = (ColorActivity) host.target;
         ColorActivity.resetSelection(activity_);
         // The sticker adapter may be unset, so the refresh is skipped when it is null.
-        RecyclerView.Adapter adapter1 = activity_.stickerAdapter;
+        RecyclerView.Adapter adapter1 = activity_.pictureAdapter;
         if (adapter1 != null)
         {
             adapter1.notifyDataSetChanged();
         }
 
         final Bitmap bitmapForHow = BitmapFactory.decodeResource(
-            activity_.getResources(), activity_.stickerImages[posi]);
-        ColorActivity activity = (ColorActivity) host.activity;
+            activity_.getResources(), activity_.pictureIds[posi]);
+        ColorActivity activity = (ColorActivity) host.target;
         activity.getClass();
         Context context = activity.getApplicationContext();
         // The view is set up field by field; scale is held between 0.3 and 1.2 of the bitmap size.
@@ -109,11 +109,9 @@ public final class StickerClickListener implements View.OnClickListener
         s.outlinePaint.setStrokeWidth(2.0f);
         s.outlinePaint.setStyle(Paint.Style.STROKE);
         s.outlinePaint.setColor(s.getResources().getColor(2131099755));
-        // Touches the shared lock so its holder class is initialised before drawables load
-        Object lock = CompatLock.LOCK;
-        s.deleteIcon = new DrawableSticker(DrawableLoader.getDrawable(s.getContext(), 2131231106));
-        s.scaleIcon = new DrawableSticker(DrawableLoader.getDrawable(s.getContext(), 2131231108));
-        s.flipIcon = new DrawableSticker(DrawableLoader.getDrawable(s.getContext(), 2131231109));
+        s.deleteIcon = new DrawableSticker(ContextCompat.getDrawable(s.getContext(), 2131231106));
+        s.scaleIcon = new DrawableSticker(ContextCompat.getDrawable(s.getContext(), 2131231108));
+        s.flipIcon = new DrawableSticker(ContextCompat.getDrawable(s.getContext(), 2131231109));
         // Screen width is read before setBitmap so the first placement can use it.
         s.screenWidth = s.getResources().getDisplayMetrics().widthPixels;
         s.setBitmap(bitmapForHow);
@@ -121,8 +119,8 @@ public final class StickerClickListener implements View.OnClickListener
         // MATCH_PARENT both ways so the sticker view can catch touches across the whole container.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
         activity.binding.stickerContainer.addView(s, layoutParams);
-        // Only the latest sticker is kept in stickerView; earlier ones stay in the container.
-        activity.stickerView = s;
+        // Only the latest sticker is kept in drawingView; earlier ones stay in the container.
+        activity.drawingView = s;
         ColorActivity.onStickerAdded();
     }
 }

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import colors.ColorPaletteHost;
+import app.listeners.SaveAdCallback;
+import common.ActivityHolder;
 import com.jalsanex.colorfillgame.activity.ColorActivity;
 import dialog.ColorPickerDialog;
-import palette.ImagePaletteHost;
 import palette.PickerCallback;
 
 /**
@@ -43,46 +43,46 @@ public final class SwatchClickListener implements View.OnClickListener
             case 0:
             {
                 PaletteAdapter PaletteAdapter = (PaletteAdapter) adapter;
-                ImagePaletteHost host = (ImagePaletteHost) PaletteAdapter.host;
+                SaveAdCallback host = (SaveAdCallback) PaletteAdapter.host;
                 final ImageView checkMark = ((ImageHolder) holder).checkMark;
                 ColorActivity activity = host.activity;
                 // Selection is reset before the palette swaps so no cell stays marked against
                 // colours it no longer has.
                 ColorActivity.resetSelection(activity);
-                // Positions 0 to 15 map one-to-one onto palette0 to palette15; any other position
-                // leaves currentPalette unchanged.
+                // Positions 0 to 15 map one-to-one onto colorNames1 to colorNames16; any other position
+                // leaves currentNames unchanged.
                 if (position == 0) {
-                    activity.currentPalette = activity.palette0;
+                    activity.currentNames = activity.colorNames1;
                 } else if (position == 1) {
-                    activity.currentPalette = activity.palette1;
+                    activity.currentNames = activity.colorNames2;
                 } else if (position == 2) {
-                    activity.currentPalette = activity.palette2;
+                    activity.currentNames = activity.colorNames3;
                 } else if (position == 3) {
-                    activity.currentPalette = activity.palette3;
+                    activity.currentNames = activity.colorNames4;
                 } else if (position == 4) {
-                    activity.currentPalette = activity.palette4;
+                    activity.currentNames = activity.colorNames5;
                 } else if (position == 5) {
-                    activity.currentPalette = activity.palette5;
+                    activity.currentNames = activity.colorNames6;
                 } else if (position == 6) {
-                    activity.currentPalette = activity.palette6;
+                    activity.currentNames = activity.colorNames7;
                 } else if (position == 7) {
-                    activity.currentPalette = activity.palette7;
+                    activity.currentNames = activity.colorNames8;
                 } else if (position == 8) {
-                    activity.currentPalette = activity.palette8;
+                    activity.currentNames = activity.colorNames9;
                 } else if (position == 9) {
-                    activity.currentPalette = activity.palette9;
+                    activity.currentNames = activity.colorNames10;
                 } else if (position == 10) {
-                    activity.currentPalette = activity.palette10;
+                    activity.currentNames = activity.colorNames11;
                 } else if (position == 11) {
-                    activity.currentPalette = activity.palette11;
+                    activity.currentNames = activity.colorNames12;
                 } else if (position == 12) {
-                    activity.currentPalette = activity.palette12;
+                    activity.currentNames = activity.colorNames13;
                 } else if (position == 13) {
-                    activity.currentPalette = activity.palette13;
+                    activity.currentNames = activity.colorNames14;
                 } else if (position == 14) {
-                    activity.currentPalette = activity.palette14;
+                    activity.currentNames = activity.colorNames15;
                 } else if (position == 15) {
-                    activity.currentPalette = activity.palette15;
+                    activity.currentNames = activity.colorNames16;
                 } else if (position == 16) {
                     ColorPickerDialog colorPickerDialog = new ColorPickerDialog(activity);
                     colorPickerDialog.cancelable = true;
@@ -94,11 +94,11 @@ public final class SwatchClickListener implements View.OnClickListener
                     colorPickerDialog.show();
                 }
                 // Runs for every position, including 16, so the colour list always mirrors
-                // currentPalette after a click.
-                activity.colorAdapter.items = activity.currentPalette;
+                // currentNames after a click.
+                activity.paletteAdapter.items = activity.currentNames;
                 ColorActivity.refreshPalette(activity, 0);
-                PaletteAdapter activity2 = activity.paletteAdapter;
-                activity2.items = activity.paletteImages;
+                PaletteAdapter activity2 = activity.fillColorAdapter;
+                activity2.items = activity.paletteIds;
                 // Both branches store the same index, so the checkmark follows the click whatever
                 // the mode.
                 switch (activity2.options) {
@@ -117,7 +117,7 @@ public final class SwatchClickListener implements View.OnClickListener
             default:
             {
                 PaletteAdapter palateAdapter = (PaletteAdapter) adapter;
-                ColorPaletteHost host3 = (ColorPaletteHost) palateAdapter.host;
+                ActivityHolder host3 = (ActivityHolder) palateAdapter.host;
                 final ImageView check = ((CardHolder) holder).check;
                 // Items must be colour strings Color.parseColor accepts; a malformed entry throws
                 // here before any state changes.
@@ -126,7 +126,7 @@ public final class SwatchClickListener implements View.OnClickListener
                 ((ColorActivity) host3.activity).singleColorMode = true;
                 ColorActivity activity = (ColorActivity) host3.activity;
                 activity.multiColorMode = false;
-                activity.selectedColor = parseColor;
+                activity.fillColor = parseColor;
                 palateAdapter.positionSelect = position;
                 palateAdapter.notifyDataSetChanged();
                 break;

@@ -25,7 +25,7 @@ public final class AppOpenAdManager {
 
     public AppOpenAdManager(MyApplication myApplication) {
         this.app = myApplication;
-        placementKey = MyApplication.remoteConfig.b("com_jalsanex_colorfillgame_openAds");
+        placementKey = MyApplication.remoteConfig.getString("com_jalsanex_colorfillgame_openAds");
     }
 
     /**
@@ -38,7 +38,7 @@ public final class AppOpenAdManager {
             long j = this.loadTime;
             // a loaded ad is reloaded once it is four hours old
             if (this.appOpenAd == null || time - j >= 14400000) {
-                k4.d_2 database = MyApplication.database;
+                realtime.DatabaseRef database = MyApplication.database;
                 // Set before the asynchronous load, so repeat calls while the request is pending
                 // return at once.
                 this.isLoading = true;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalsanex.colorfillgame.utils.TouchImageView;
 
-import databinding.ActivityMainBinding;
+import databinding.ActivityColorBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/activity_main_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             }
-            SparseIntArray viewsWithIds = ActivityMainBinding.viewsWithIds;
+            SparseIntArray viewsWithIds = ActivityColorBinding.viewsWithIds;
             // 28 slots cover indices 0 to 27 read below. Each cast throws ClassCastException if
             // the view at that index changes type in the layout.
             Object[] bindings = new Object[28];
@@ -88,8 +88,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LinearLayout linearLayout9 = (LinearLayout) bindings[14];
             ImageView imageView8 = (ImageView) bindings[15];
             ImageView imageView9 = (ImageView) bindings[19];
-            // Arguments must follow the parameter order of the ActivityMainBinding constructor.
-            ActivityMainBinding activityMainBinding = new ActivityMainBinding(view, imageView, recyclerView, linearLayout2, imageView2, linearLayout3, recyclerView2, linearLayout4, imageView3, linearLayout5, recyclerView3, imageView4, frameLayout, linearLayout6, imageView5, imageView6, relativeLayout3, imageView7, relativeLayout4, textView, linearLayout9, imageView8, imageView9);
+            // Arguments must follow the parameter order of the ActivityColorBinding constructor.
+            ActivityColorBinding activityMainBinding = new ActivityColorBinding(view, imageView, recyclerView, linearLayout2, imageView2, linearLayout3, recyclerView2, linearLayout4, imageView3, linearLayout5, recyclerView3, imageView4, frameLayout, linearLayout6, imageView5, imageView6, relativeLayout3, imageView7, relativeLayout4, textView, linearLayout9, imageView8, imageView9);
             // Starts with every flag set. The value 1 is then written under the binding's monitor
             // before requestRebind.
             activityMainBinding.dirtyFlags = -1L;

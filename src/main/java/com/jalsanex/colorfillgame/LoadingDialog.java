@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import activity.ActivityRef;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Holds one dialog at a time in static fields. Dismissing clears the reference only when the
@@ -24,7 +24,7 @@ public abstract class LoadingDialog {
         loadingDialog = null;
     }
 
-    public static void showLoadingDialog(ActivityRef activityRef) {
+    public static void showLoadingDialog(AppCompatActivity activityRef) {
         // A null or finishing activity shows nothing and leaves any earlier dialog in place.
         if (activityRef == null || activityRef.isFinishing()) {
             return;

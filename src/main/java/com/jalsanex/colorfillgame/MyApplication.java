@@ -2,14 +2,14 @@ package com.jalsanex.colorfillgame;
 
 import callbacks.RewardCallback;
 
-import checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import drawee.ControllerBuilderSupplier;
 import drawee.ImageLoaderSetup;
 
-import exec.InlineExecutor;
+import app.executor.DirectExecutor;
 
-import fetch.ConfigBundle;
+import remoteconfig.ConfigEntry;
 import fetch.ConfigFetcher;
 import fetch.FetchMetadata;
 
@@ -17,8 +17,7 @@ import geometry.RectUtils;
 
 import jobs.SettingsTask;
 
-import logging.LogConfig;
-import logging.LogUtil;
+import com.facebook.common.logging.FLog;
 
 import nativeload.AdUtils;
 
@@ -27,7 +26,7 @@ import pipeline.PipelineConfigBuilder;
 import pipeline.PipelineExperiments;
 import pipeline.PipelineFactory;
 
-import platform.SessionInfo;
+import com.google.firebase.FirebaseApp;
 
 import realtime.DatabaseComponent;
 import realtime.DatabaseHandle;
@@ -38,14 +37,14 @@ import remote.FetchCompletion;
 import remote.RemoteSettings;
 import remote.RemoteSettingsComponent;
 
-import repo.RepoPath;
+import p4.f_2;
 import repo.RepoRegistry;
 
 import settings.FetchSettings;
 
 import tasks.IndexedContinuation;
 
-import trace.TraceHelper;
+import com.facebook.imagepipeline.systrace.FrescoSystrace;
 
 import urls.ParsedUrl;
 import urls.UrlParser;
@@ -234,8 +233,8 @@ public class MyApplication extends Application implements Application.ActivityLi
         }
         instance = this;
         // Process-wide start and stop events drive onMoveToForeground and onMoveToBackground.
-        ProcessLifecycleOwner.k.h.addObserver(this);
-        SessionInfo.initialize(getApplicationContext());
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        FirebaseApp.initialize(getApplicationContext());
         PipelineConfigBuilder configBuilder = new PipelineConfigBuilder(this);
         configBuilder.typeOption = 1;
         configBuilder.modeOption = 1;
@@ -246,12 +245,12 @@ public class MyApplication extends Application implements Application.ActivityLi
         // builder.
         parentBuilder.getClass();
         PipelineConfig pipelineConfig = new PipelineConfig(parentBuilder);
-        TraceHelper.isTracing();
+        FrescoSystrace.isTracing();
         // A repeated initialization only logs a warning and carries on. The flag is set on the
         // first call.
         if (ImageLoaderSetup.initialized) {
-            if (LogConfig.logger.isLoggable(5)) {
-                LogUtil.log(5, ImageLoaderSetup.class.getSimpleName(), "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!");
+            if (FLog.isLoggable(5)) {
+                FLog.w(ImageLoaderSetup.class.getSimpleName(), "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!");
             }
         } else {
             ImageLoaderSetup.initialized = true;
@@ -264,7 +263,7 @@ public class MyApplication extends Application implements Application.ActivityLi
             nativeLoaderSet = AdUtils.loader != null;
         }
         if (!nativeLoaderSet) {
-            TraceHelper.isTracing();
+            FrescoSystrace.isTracing();
             try {
                 // keeps the ClassNotFoundException handler reachable
                 if (false) {
@@ -283,22 +282,22 @@ public class MyApplication extends Application implements Application.ActivityLi
             } catch (NoSuchMethodException e) {
                 AdUtils.setLoader(new U_2(7));
             } finally {
-                TraceHelper.isTracing();
+                FrescoSystrace.isTracing();
             }
         }
         Context applicationContext = getApplicationContext();
         // Always replaces an existing factory. An earlier factory only triggers a warning.
         synchronized (PipelineFactory.class) {
-            if (PipelineFactory.instance != null && LogConfig.logger.isLoggable(5)) {
-                LogUtil.log(5, PipelineFactory.class.getSimpleName(), "ImagePipelineFactory has already been initialized! `ImagePipelineFactory.initialize(...)` should only be called once to avoid unexpected behavior.");
+            if (PipelineFactory.instance != null && FLog.isLoggable(5)) {
+                FLog.w(PipelineFactory.class.getSimpleName(), "ImagePipelineFactory has already been initialized! `ImagePipelineFactory.initialize(...)` should only be called once to avoid unexpected behavior.");
             }
             PipelineFactory.instance = new PipelineFactory(pipelineConfig);
         }
-        TraceHelper.isTracing();
+        FrescoSystrace.isTracing();
         SimpleDraweeView.j = new ControllerBuilderSupplier(applicationContext);
-        TraceHelper.isTracing();
-        TraceHelper.isTracing();
-        SessionInfo sessionInfo = SessionInfo.getInstance();
+        FrescoSystrace.isTracing();
+        FrescoSystrace.isTracing();
+        FirebaseApp sessionInfo = FirebaseApp.getInstance();
         sessionInfo.ensureActive();
         String str = sessionInfo.options.databaseUrl;
         // Without a configured databaseUrl a projectId is required. With neither, onCreate throws
@@ -317,8 +316,8 @@ public class MyApplication extends Application implements Application.ActivityLi
             if (TextUtils.isEmpty(str)) {
                 throw new DatabaseSetupException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             }
-            DatabaseComponent databaseComponent = (DatabaseComponent) sessionInfo.getComponent(DatabaseComponent.class);
-            Checks.requireNonNull(databaseComponent, "Firebase Database component is not present.");
+            DatabaseComponent databaseComponent = (DatabaseComponent) sessionInfo.get(DatabaseComponent.class);
+            Preconditions.checkNotNull(databaseComponent, "Firebase Database component is not present.");
             ParsedUrl parsedUrl = UrlParser.parse(str);
             // The URL must name the database root, and any path in it aborts startup.
             if (!parsedUrl.path.isEmpty()) {
@@ -333,8 +332,8 @@ public class MyApplication extends Application implements Application.ActivityLi
                 databaseHandle.repo = RepoRegistry.create(databaseHandle.config, databaseHandle.repoInfo);
             }
         }
-        database = new DatabaseRef(databaseHandle.repo, RepoPath.root);
-        remoteConfig = ((RemoteSettingsComponent) SessionInfo.getInstance().getComponent(RemoteSettingsComponent.class)).getDefault();
+        database = new DatabaseRef(databaseHandle.repo, f_2.root);
+        remoteConfig = ((RemoteSettingsComponent) FirebaseApp.getInstance().get(RemoteSettingsComponent.class)).getDefault();
         int[] intervals = ConfigFetcher.retryIntervals;
         FetchSettings fetchSettings = new FetchSettings();
         // Fetch timeout is 60 seconds and the minimum interval is 3 seconds. The task runs on
@@ -429,9 +428,9 @@ public class MyApplication extends Application implements Application.ActivityLi
         }
         applyDefaults:
         {
-            ConfigBundle defaults;
+            ConfigEntry defaults;
             try {
-                VN builder = ConfigBundle.newBuilder();
+                VN builder = ConfigEntry.newBuilder();
                 builder.b = new JSONObject(hashMap);
                 defaults = builder.a();
             } catch (JSONException e2) {
@@ -439,7 +438,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                 Tasks.forResult(null);
                 break applyDefaults;
             }
-            defaultsTarget.defaultsStore.put(defaults).onSuccessTask(InlineExecutor.INSTANCE, new IndexedContinuation(28));
+            defaultsTarget.defaultsStore.put(defaults).onSuccessTask(DirectExecutor.INSTANCE, new IndexedContinuation(28));
         }
         RemoteSettings fetchTarget = remoteConfig;
         ConfigFetcher fetcher = fetchTarget.fetcher;
@@ -455,7 +454,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         Task storedConfigTask = fetcher.configStore.get();
         Z1_2 fetchContinuation = new Z1_2(fetcher, minimumInterval, hashMap2);
         // Fetch and completion are chained asynchronously, and onCreate does not wait for them.
-        Task fetchTask = storedConfigTask.continueWithTask(fetcher.executor, fetchContinuation).onSuccessTask(InlineExecutor.INSTANCE, new IndexedContinuation(29));
+        Task fetchTask = storedConfigTask.continueWithTask(fetcher.executor, fetchContinuation).onSuccessTask(DirectExecutor.INSTANCE, new IndexedContinuation(29));
         FetchCompletion fetchCompletion = new FetchCompletion(fetchTarget);
         fetchTask.onSuccessTask(fetchTarget.executor, fetchCompletion);
         // Read before this launch's fetch can complete, so it reflects earlier or default values.

@@ -21,17 +21,20 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.b_2;
 import androidx.fragment.app.N_2;
-import androidx.fragment.app.W_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.o_2;
-import com.bumptech.glide.q_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.jalsanex.colorfillgame.MyApplication;
 import com.jalsanex.colorfillgame.R;
 import com.jalsanex.colorfillgame.utils.TouchImageView;
-
-import e.p_2;
 
 import colorfill.ui.PaletteAdapter;
 
@@ -47,16 +50,17 @@ import app.sticker.TextEditFragment;
 import ads.BannerAdManager;
 
 import callbacks.RewardCallback;
-import handlers.ActivityHolder;
+import common.ActivityHolder;
 import helper.ActivityHelper;
-import common.AdUtils;
+import utils.AppUtils;
 import sticker.EditModeListener;
+import app.sticker.TextSticker;
 
 /**
  * Coloring screen: loads an image by URL, fills regions in native code on touch, and saves the
  * composed layout as a bitmap.
  */
-public class ColorActivity extends p_2 {
+public class ColorActivity extends AppCompatActivity {
     public ActivityColorBinding binding;
     public TouchImageView imageView;
     public Bitmap paintBitmap, sourceBitmap;
@@ -79,6 +83,9 @@ public class ColorActivity extends p_2 {
     public Typeface typeface;
     public String pictureName;
     public int tempWidth, tempHeight;
+    /** The text sticker last added or touched; TextEditFragment restyles it in edit mode. */
+    public static TextSticker currentSticker;
+    public boolean singleColorMode, multiColorMode;
 
     public ColorActivity() {
         paletteIds = new int[]{2131230999, 2131231000, 2131231001, 2131231002, 2131231003, 2131231004, 2131231005, 2131231006, 2131231011, 2131231012, 2131231013, 2131231014, 2131231015, 2131231016, 2131231017, 2131231018, 2131231020};
@@ -110,21 +117,21 @@ public class ColorActivity extends p_2 {
 
         BannerAdManager bannerAdManager = BannerAdManager.getInstance();
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.ad_view_container);
-        bannerAdManager.isLoaded = false;
-        bannerAdManager.loadBannerAd(this, adContainer, BannerAdManager.adUnitId);
+        bannerAdManager.loaded = false;
+        bannerAdManager.loadAdaptiveBanner(this, adContainer, BannerAdManager.adUnitId);
         imageUrl = getIntent().getStringExtra("url");
 
         binding.shareButton.setOnClickListener(new ColorToolbarClickListener(this, 7));
         backPressedCallback = new N_2(1, this, true);
-        getOnBackPressedDispatcher().a(this, this.backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
 
         binding.backButton.setOnClickListener(new ColorToolbarClickListener(this, 8));
         // Icon follows the "mute_key" preference written by MuteToggleListener. It defaults to
         // false when the key was never written.
         if (MyApplication.prefs.getBoolean("mute_key", false)) {
-            this.binding.muteIcon.setImageDrawable(x.a_2.b(getApplicationContext(), 2131231240));
+            this.binding.muteIcon.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), 2131231240));
         } else {
-            this.binding.muteIcon.setImageDrawable(x.a_2.b(getApplicationContext(), 2131231239));
+            this.binding.muteIcon.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), 2131231239));
         }
         Resources resources = getResources();
         colorNames1 = resources.getStringArray(2130903052);
@@ -147,32 +154,32 @@ public class ColorActivity extends p_2 {
         // currentNames starts equal to the data given to paletteAdapter. Keep the two in step when
         // switching sets.
         currentNames = colorNames1;
-        binding.colorRecycler.setLayoutManager(new GridLayoutManager(6));
+        binding.colorRecycler.setLayoutManager(new GridLayoutManager(this, 6));
         paletteAdapter = new PaletteAdapter(1, this, new ActivityHolder(this, 20));
-        paletteAdapter.data = colorNames1;
+        paletteAdapter.items = colorNames1;
         binding.colorRecycler.setAdapter(paletteAdapter);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         horizontalLayoutManager = linearLayoutManager;
         binding.paletteRecycler.setLayoutManager(linearLayoutManager);
         fillColorAdapter = new PaletteAdapter(0, this, new SaveAdCallback(this));
-        fillColorAdapter.data = paletteIds;
+        fillColorAdapter.items = paletteIds;
         switch (0) {
             case 0:
-                fillColorAdapter.selectedPosition = 0;
+                fillColorAdapter.positionSelect = 0;
                 break;
             default:
-                fillColorAdapter.selectedPosition = 0;
+                fillColorAdapter.positionSelect = 0;
                 break;
         }
         binding.paletteRecycler.setAdapter(fillColorAdapter);
 
-        binding.firstTab.setBackgroundTintList(ColorStateList.valueOf(x.b_2.a(getApplicationContext(), 2131100501)));
-        binding.firstTabIcon.setColorFilter(x.b_2.a(getApplicationContext(), 2131099713));
-        binding.secondTab.setBackgroundTintList(ColorStateList.valueOf(x.b_2.a(getApplicationContext(), 2131100499)));
-        binding.secondTabIcon.setColorFilter(x.b_2.a(getApplicationContext(), 2131100500));
-        binding.thirdTab.setBackgroundTintList(ColorStateList.valueOf(x.b_2.a(getApplicationContext(), 2131100499)));
-        binding.thirdTabIcon.setColorFilter(x.b_2.a(getApplicationContext(), 2131100500));
+        binding.firstTab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(getApplicationContext(), 2131100501)));
+        binding.firstTabIcon.setColorFilter(ContextCompat.getColor(getApplicationContext(), 2131099713));
+        binding.secondTab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(getApplicationContext(), 2131100499)));
+        binding.secondTabIcon.setColorFilter(ContextCompat.getColor(getApplicationContext(), 2131100500));
+        binding.thirdTab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(getApplicationContext(), 2131100499)));
+        binding.thirdTabIcon.setColorFilter(ContextCompat.getColor(getApplicationContext(), 2131100500));
 
         binding.firstTab.setOnClickListener(new ColorToolbarClickListener(this, 9));
         binding.secondTab.setOnClickListener(new ColorToolbarClickListener(this, 0));
@@ -184,9 +191,9 @@ public class ColorActivity extends p_2 {
         binding.saveButton.setOnClickListener(new ColorToolbarClickListener(this, 6));
 
 
-        binding.pictureRecycler.setLayoutManager(new GridLayoutManager(5, 0));
+        binding.pictureRecycler.setLayoutManager(new GridLayoutManager(this, 5, 0, false));
         pictureAdapter = new PaletteAdapter(this, new RewardCallback(this, 15));
-        pictureAdapter.data = pictureIds;
+        pictureAdapter.items = pictureIds;
         binding.pictureRecycler.setAdapter(pictureAdapter);
 
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
@@ -200,15 +207,14 @@ public class ColorActivity extends p_2 {
         imageView.setMaxZoom(15f);
 
         new BitmapFactory.Options().inScaled = false;
-        q_2 requestManager = com.bumptech.glide.b_2.b(this).c(this);
+        RequestManager requestManager = Glide.with(this);
         String url = this.imageUrl;
         // Glide loads imageUrl as a Drawable and reports to BitmapLoadCallback. onTouchFill
         // dereferences sourceBitmap and paintBitmap, so touches must only be handled once both are
         // set.
-        o_2 request = requestManager.b(Drawable.class).z(url).s(new BitmapLoadCallback(this));
+        RequestBuilder<Drawable> request = requestManager.as(Drawable.class).load(url).listener(new BitmapLoadCallback(this));
         request.getClass();
-        r1.e_2 target = new r1.e_2();
-        request.y(target, target, request, v1.g_2.b);
+        request.submit();
         imageView.setOnTouchListener(new TouchListener(this, 0));
     }
 
@@ -224,16 +230,48 @@ public class ColorActivity extends p_2 {
     public static void updateSelectedColor(ColorActivity colorActivity, int i) {
         PaletteAdapter paletteAdapter = colorActivity.paletteAdapter;
         if (paletteAdapter != null) {
-            switch (paletteAdapter.viewType) {
+            switch (paletteAdapter.options) {
                 case 0:
-                    paletteAdapter.selectedPosition = i;
+                    paletteAdapter.positionSelect = i;
                     break;
                 default:
-                    paletteAdapter.selectedPosition = i;
+                    paletteAdapter.positionSelect = i;
                     break;
             }
             paletteAdapter.notifyDataSetChanged();
         }
+    }
+
+    /** After a palette set is chosen, the colour list is shown again with row i highlighted. */
+    public static void refreshPalette(ColorActivity colorActivity, int i) {
+        updateSelectedColor(colorActivity, i);
+    }
+
+    /**
+     * Before a colour, palette or sticker is picked: erase mode ends and no sticker stays in
+     * edit mode.
+     */
+    public static void resetSelection(ColorActivity colorActivity) {
+        colorActivity.eraseMode = false;
+        colorActivity.binding.eraseIcon.setImageResource(R.drawable.baseline_auto_fix_off_24);
+        if (colorActivity.drawingView != null) {
+            colorActivity.drawingView.setInEdit(false);
+        }
+        deselectStickers();
+    }
+
+    /** Hides the frame and handles of the current text sticker. */
+    public static void deselectStickers() {
+        TextSticker sticker = currentSticker;
+        if (sticker != null) {
+            sticker.selected = false;
+            sticker.invalidate();
+        }
+    }
+
+    /** A new picture sticker is the one in edit mode, so the text sticker leaves it. */
+    public static void onStickerAdded() {
+        deselectStickers();
     }
 
     public static void redoFromBitmap(ColorActivity colorActivity, Bitmap bitmap, int i) {
@@ -246,6 +284,10 @@ public class ColorActivity extends p_2 {
      */
     public static void onTouchFill(ColorActivity colorActivity, MotionEvent motionEvent) {
         colorActivity.getClass();
+        // A tap before the picture has loaded has nothing to fill.
+        if (colorActivity.sourceBitmap == null || colorActivity.paintBitmap == null) {
+            return;
+        }
         int x = (int) motionEvent.getX();
         int y = (int) motionEvent.getY();
         // These view coordinates are overwritten below with bitmap coordinates. Only the bitmap
@@ -292,7 +334,7 @@ public class ColorActivity extends p_2 {
             if (iArr[0] == 0) {
                 saveImage();
             } else {
-                AdUtils.showToast(this, getString(2131951900));
+                AppUtils.showToast(this, getString(2131951900));
             }
         }
     }
@@ -304,24 +346,23 @@ public class ColorActivity extends p_2 {
 
     /**
      * Adds TextEditFragment to overlay_container with z passed as "isEditNot". The flag check and
-     * the two assignments put the transaction on the back stack under the fragment's class name.
+     * addToBackStack put the transaction on the back stack under the fragment's class name.
      */
     public final void showEditFragment(boolean z) {
-        W_2 fragmentManager = u.a();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.getClass();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         TextEditFragment placeHolderFragment = new TextEditFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isEditNot", z);
         placeHolderFragment.setArguments(bundle);
-        transaction.c(R.id.overlay_container, placeHolderFragment, TextEditFragment.class.getName(), 1);
+        transaction.add(R.id.overlay_container, placeHolderFragment, TextEditFragment.class.getName());
         String name = TextEditFragment.class.getName();
-        if (!transaction.h) {
+        if (!transaction.isAddToBackStackAllowed()) {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         }
-        transaction.g = true;
-        transaction.i = name;
-        transaction.e(false);
+        transaction.addToBackStack(name);
+        transaction.commit();
     }
 
     /**
@@ -345,7 +386,7 @@ public class ColorActivity extends p_2 {
             if (bitmapCreateBitmap != null) {
                 new SaveImageTask(this, 0).execute(bitmapCreateBitmap);
             } else {
-                AdUtils.showToast(this, getResources().getString(2131951902));
+                AppUtils.showToast(this, getResources().getString(2131951902));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,6 +1,6 @@
 package com.jalsanex.colorfillgame.activity;
 
-import common.AdUtils;
+import utils.AppUtils;
 
 import viewbinding.ColorDrawListBinding;
 
@@ -26,7 +26,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.Ow;
 
 import e.c_2;
-import e.p_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ import x4.u_2;
  * Lists coloring templates, either from the DrawStore cache or from the "ColoringDraw" node,
  * fetching again at most once per day.
  */
-public class ColorDrawListActivity extends p_2 {
+public class ColorDrawListActivity extends AppCompatActivity {
     public ColorDrawListBinding binding;
     public static final int AD_POSITION_START;
     public int screenWidth;
@@ -72,25 +72,25 @@ public class ColorDrawListActivity extends p_2 {
         // throw names the first one missing.
         View inflate = getLayoutInflater().inflate(2131558450, null, false);
         int i = R.id.ad_layout;
-        View headerView = AdUtils.findChildViewById(R.id.ad_layout, inflate);
+        View headerView = AppUtils.findChildViewById(R.id.ad_layout, inflate);
         if (headerView != null) {
-            ImageView imageView = (ImageView) AdUtils.findChildViewById(R.id.btnBack, headerView);
+            ImageView imageView = (ImageView) AppUtils.findChildViewById(R.id.btnBack, headerView);
             if (imageView == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(headerView.getResources().getResourceName(R.id.btnBack)));
             }
             LinearLayout linearLayout = (LinearLayout) headerView;
             Ow ow = new Ow(linearLayout, imageView, linearLayout, 19, 0);
             i = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) AdUtils.findChildViewById(R.id.progress_bar, inflate);
+            ProgressBar progressBar = (ProgressBar) AppUtils.findChildViewById(R.id.progress_bar, inflate);
             if (progressBar != null) {
                 i = R.id.recycler_draws;
-                RecyclerView recyclerView = (RecyclerView) AdUtils.findChildViewById(R.id.recycler_draws, inflate);
+                RecyclerView recyclerView = (RecyclerView) AppUtils.findChildViewById(R.id.recycler_draws, inflate);
                 if (recyclerView != null) {
                     this.binding = new ColorDrawListBinding((RelativeLayout) inflate, ow, progressBar, recyclerView);
                     setContentView((RelativeLayout) inflate);
 
                     DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-                    this.layoutManager = new StaggeredGridLayoutManager();
+                    this.layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                     this.screenWidth = displayMetrics.widthPixels;
 
                     ((ProgressBar) this.binding.progressBar).setVisibility(View.VISIBLE);
@@ -143,7 +143,7 @@ public class ColorDrawListActivity extends p_2 {
                     }
 
                     this.backCallback = new N_2(2, this, true);
-                    getOnBackPressedDispatcher().a(this, this.backCallback);
+                    getOnBackPressedDispatcher().addCallback(this, this.backCallback);
                     ((ImageView) ((Ow) binding.header).d).setOnClickListener(new c_2(this, 1));
                     return;
                 }
@@ -156,7 +156,7 @@ public class ColorDrawListActivity extends p_2 {
      * Fetches only when the network is available; otherwise it just hides the progress bar.
      */
     public final void loadColoringDraws() {
-        if (AdUtils.isNetworkAvailable(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             m_2 query = MyApplication.database.i("ColoringDraw");
             if (query.c) {
                 // Key ordering is only allowed on a query that has no ordering yet.
@@ -251,7 +251,7 @@ public class ColorDrawListActivity extends p_2 {
      */
     public final void displayDrawList(ArrayList<ColoringDrawModel> arrayList) {
         Collections.reverse(arrayList);
-        k4.d_2 database = MyApplication.database;
+        realtime.DatabaseRef database = MyApplication.database;
         int i4 = AD_POSITION_START;
         for (int i5 = 0; i5 < arrayList.size(); i5++) {
             if (i4 == 3) {

@@ -18,15 +18,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.e_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.N_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.ActivityClickListener;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import contract.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -34,9 +34,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
-import content.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 import sorting.MediaComparator;
 
@@ -48,12 +48,12 @@ import ads.BannerAdManager;
  * Grid of the images this app has saved. On Android 10 and later the list comes from MediaStore;
  * before that it comes from the save directory.
  */
-public class MyWorkActivity extends BaseActivity {
+public class MyWorkActivity extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
     public N_2 backCallback;
     public RecyclerView recyclerView;
     public MyWorkAdapter adapter;
-    public e_2 launcher;
+    public ActivityResultLauncher launcher;
     public int position;
     public TextView emptyTxt;
     public ArrayList mediaItems;
@@ -65,26 +65,25 @@ public class MyWorkActivity extends BaseActivity {
         emptyTxt = findViewById(2131362101);
         BannerAdManager bannerAdManager = BannerAdManager.getInstance();
         LinearLayout adLayout = (LinearLayout) findViewById(2131361967);
-        bannerAdManager.isLoaded = false;
-        bannerAdManager.loadBanner(this, adLayout, BannerAdManager.bannerAdId);
+        bannerAdManager.loaded = false;
+        bannerAdManager.loadAdaptiveBanner(this, adLayout, BannerAdManager.adUnitId);
         backCallback = new N_2(3, this, true);//intiallize callback
-        getOnBackPressedDispatcher().a(this, backCallback);
-        StartForResultContract contract = new StartForResultContract();
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         WorkResultCallback callback = new WorkResultCallback(this, 3);
-        // the result launcher is registered under a unique request key
-        String key = "activity_rq#" + l.getAndIncrement();
-        launcher = m.c(key, this, contract, callback);
+        // the result launcher is registered under a unique request key ("activity_rq#" + n)
+        launcher = registerForActivityResult(contract, callback);
         findViewById(2131362209).setOnClickListener(new ActivityClickListener(this, 2));
         // From Android 13 (TIRAMISU) no storage permission is asked for. Below that, both write
         // and read must already be granted (0 is PERMISSION_GRANTED), or the list loads only once
         // the permission result arrives.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                || (PermissionHelper.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 && PermissionHelper.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0)) {
+                || (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0)) {
             loadItems();
         } else {
             // Request code 1. The answer arrives in onRequestPermissionsResult, which does not
             // check the code.
-            PermissionRequester.requestPermissions(
+            ActivityCompat.requestPermissions(
                     this,
                     new String[]{
                             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
@@ -191,7 +190,7 @@ public class MyWorkActivity extends BaseActivity {
 
             }
             recyclerView = findViewById(2131361953);
-            recyclerView.setLayoutManager(new GridLayoutManager(2));
+            recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
             adapter = new MyWorkAdapter(this, this, mediaItems);
             recyclerView.setAdapter(adapter);
         } catch (Exception e) {

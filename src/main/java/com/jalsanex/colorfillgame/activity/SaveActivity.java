@@ -18,18 +18,17 @@ import android.widget.Toast;
 
 import androidx.fragment.app.N_2;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.jalsanex.colorfillgame.MyApplication;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import cache.CacheStrategies;
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import options.ImageLoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import tracking.ActionTracker;
+import helper.ActivityHelper;
 
 import ui.SaveActionListener;
 import ui.SaveImageTask;
@@ -40,7 +39,7 @@ import ads.BannerAdManager;
  * Shows the final bitmap cached under "SavedFinal", saves it in the background and offers share
  * buttons.
  */
-public class SaveActivity extends BaseActivity implements View.OnClickListener {
+public class SaveActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int INITIAL_STATE = 0;
     public Uri uri;
     public N_2 backCallback;
@@ -53,8 +52,8 @@ public class SaveActivity extends BaseActivity implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        // Tracking runs on every click, before the id is matched.
-        ActionTracker.getInstance(this).track(this, 1);
+        // The click sound plays on every click, before the id is matched.
+        ActivityHelper.getInstance(this).handleAction(this, 1);
         int id = view.getId();
         if (id == 2131362575) {
             str = "WhatsApp";
@@ -206,22 +205,22 @@ public class SaveActivity extends BaseActivity implements View.OnClickListener {
                                                         LinearLayout adLayout = (LinearLayout) findViewById(2131361967);
                                                         // The loaded flag is cleared before a banner is
                                                         // requested for this screen's ad layout.
-                                                        bannerAdManager.isLoaded = false;
-                                                        bannerAdManager.loadSizedBanner(this, adLayout, BannerAdManager.bannerAdId, 1);
+                                                        bannerAdManager.loaded = false;
+                                                        bannerAdManager.loadFixedBanner(this, adLayout, BannerAdManager.adUnitId, 1);
                                                         // The bitmap may be absent from the cache. The image
                                                         // request still runs, but saving is skipped and a
                                                         // toast is shown.
                                                         Bitmap c = (Bitmap) MyApplication.bitmapCache.get("SavedFinal");
-                                                        o_2 requestBuilder = b_2.b(this).c(this).b(Drawable.class).z(c);
-                                                        CacheStrategy cacheStrategy = CacheStrategies.DEFAULT;
-                                                        requestBuilder.a((ImageLoadOptions) new ImageLoadOptions().withCacheStrategy(cacheStrategy)).x((ImageView) binding.savedImage);
+                                                        RequestBuilder<Drawable> requestBuilder = Glide.with(this).as(Drawable.class).load(c);
+                                                        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
+                                                        requestBuilder.apply(new RequestOptions().diskCacheStrategy(cacheStrategy)).into((ImageView) binding.savedImage);
                                                         if (c != null) {
                                                             new SaveImageTask(this).execute(c);
                                                         } else {
                                                             AppUtils.showToast(this, getResources().getString(2131951774));
                                                         }
                                                         backCallback = new N_2(5, SaveActivity.this, true);//intiallize callback
-                                                        getOnBackPressedDispatcher().a(SaveActivity.this, backCallback);
+                                                        getOnBackPressedDispatcher().addCallback(SaveActivity.this, backCallback);
                                                         binding.backButton.setOnClickListener(new SaveActionListener(this, 0));
                                                         binding.galleryButton.setOnClickListener(new SaveActionListener(this, 1));
                                                         binding.homeButton.setOnClickListener(new SaveActionListener(this, 2));

@@ -4,7 +4,7 @@ import measurement.MeasurementClient;
 
 import utils.AppUtils;
 
-import listeners.AdEventListener;
+import common.ActivityHolder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -27,28 +27,26 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 
-import base.AppDialog;
-import base.BaseActivity;
-import base.DialogBuilder;
-import base.DialogController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Timer;
 
-import services.AdsService;
+import realtime.DatabaseRef;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
 import ui.ConsentUpdateListener;
 import ui.EventParcel;
-import ui.ProgressTimerTask;
+import app.listeners.SplashTask;
 import ui.SplashRunnable;
 import ui.UpdateDialogListener;
 
 import ads.AppOpenContentCallback;
 import ads.AppOpenLoadCallback;
 import ads.AppOpenManager;
-import ads.InterstitialManager;
-import ads.NativeAdListener;
+import ads.InterstitialAdManager;
+import ads.NativeAdFailedListener;
 import ads.NativeAdLoadedListener;
 import ads.NativeAdManager;
 
@@ -56,7 +54,7 @@ import ads.NativeAdManager;
  * Splash screen. It runs the consent check, the optional AppLovin start, and a progress timer,
  * then an ad or the start screen.
  */
-public class SplashActivity extends BaseActivity {
+public class SplashActivity extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
     public int limit = 0;
     public TextView status_tv;
@@ -97,10 +95,10 @@ public class SplashActivity extends BaseActivity {
             e1.printStackTrace();
         }
         timer = new Timer();
-        ProgressTimerTask progressTask = new ProgressTimerTask(this);
+        SplashTask progressTask = new SplashTask(this);
         // The progress task runs every 200 ms from the start. onDestroy cancels it.
         timer.schedule(progressTask, 0, 200);
-        AdsService adsService = MyApplication.ads;
+        DatabaseRef adsService = MyApplication.database;
         adsHandler = new Handler();
         // Set tag for under age of consent. false means users are not under age
         // of consent.
@@ -163,19 +161,14 @@ public class SplashActivity extends BaseActivity {
     }
 
     public final void showUpdateDialog() {
-        AppDialog alertDialog = new DialogBuilder(SplashActivity.this).create();
+        AlertDialog alertDialog = new AlertDialog.Builder(SplashActivity.this).create();
         alertDialog.setTitle(getString(2131951931));
         String message = MyApplication.remoteConfig.getString("com_jalsanex_colorfillgame_Update_message");
-        DialogController controller = alertDialog.controller;
-        controller.message = message;
-        TextView messageView = controller.messageView;
-        if (messageView != null) {
-            messageView.setText(message);
-        }
+        alertDialog.setMessage(message);
         // -1 and -2 are the positive and negative button slots (DialogInterface.BUTTON_POSITIVE /
         // BUTTON_NEGATIVE).
-        controller.setButton(-1, getString(2131951932), new UpdateDialogListener(this, 0), null);
-        controller.setButton(-2, getString(2131951909), new UpdateDialogListener(this, 1), null);
+        alertDialog.setButton(-1, getString(2131951932), new UpdateDialogListener(this, 0));
+        alertDialog.setButton(-2, getString(2131951909), new UpdateDialogListener(this, 1));
         alertDialog.show();
     }
 
@@ -194,8 +187,8 @@ public class SplashActivity extends BaseActivity {
         }
         // The interstitial flag takes priority over app open ads.
         if (MyApplication.remoteConfig.getBoolean("com_jalsanex_colorfillgame_StartSplash")) {
-            InterstitialManager.getInstance().showAd(this, new MeasurementClient(this, 18), true, true);
-        } else if (MyApplication.openAdsEnabled) {
+            InterstitialAdManager.getInstance().show(this, new MeasurementClient(this, 18), true, true);
+        } else if (MyApplication.appOpenAdEnabled) {
             AppOpenManager.adUnitId = MyApplication.remoteConfig.getString("com_jalsanex_colorfillgame_openAds");
             // The shared manager is created lazily, starting with no ad loaded.
             if (AppOpenManager.instance == null) {
@@ -204,7 +197,7 @@ public class SplashActivity extends BaseActivity {
                 AppOpenManager.instance = newManager;
             }
             AppOpenManager appOpenManager = AppOpenManager.instance;
-            AdEventListener runnableListener = appOpenManager.listener = new AdEventListener(SplashActivity.this, 23);
+            ActivityHolder runnableListener = appOpenManager.callback = new ActivityHolder(SplashActivity.this, 23);
             AppOpenAd fullScreenAd = appOpenManager.appOpenAd;
             // An ad that is already loaded is shown at once. Otherwise a load starts and the
             // callback takes over.
@@ -228,23 +221,23 @@ public class SplashActivity extends BaseActivity {
         } else {
             // With no ad configured, the splash is marked finished and the start screen opens
             // directly.
-            MyApplication.splashFinished = true;
+            MyApplication.showAppOpenAd = true;
             goToStartActivity();
         }
     }
 
     public final void loadNativeAd() {
         if (MyApplication.remoteConfig.getBoolean("com_jalsanex_colorfillgame_StartSplash")) {
-            InterstitialManager interstitialManager = InterstitialManager.getInstance();
+            InterstitialAdManager interstitialManager = InterstitialAdManager.getInstance();
 
-            if (!InterstitialManager.isLoaded)
+            if (interstitialManager.interstitialAd == null)
                 interstitialManager.loadAd(SplashActivity.this);
         }
         NativeAdManager nativeAdManager = NativeAdManager.getInstance();
         Context applicationContext = getApplicationContext();
         AdLoader.Builder builder = new AdLoader.Builder(applicationContext, NativeAdManager.adUnitId);
         builder.forNativeAd(new NativeAdLoadedListener(nativeAdManager));
-        nativeAdManager.adLoader = builder.withAdListener(new NativeAdListener(nativeAdManager)).build();
+        nativeAdManager.adLoader = builder.withAdListener(new NativeAdFailedListener(nativeAdManager)).build();
         nativeAdManager.loadAd();
     }
 

@@ -30,8 +30,7 @@ import androidx.fragment.app.N_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.mediation.nativeAds.a_2;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.q_2;
+import com.bumptech.glide.Glide;
 import com.jalsanex.colorfillgame.MyApplication;
 import com.jalsanex.colorfillgame.R;
 import com.google.android.gms.common.api.Status;
@@ -44,9 +43,8 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import base.ActivityRef;
-import base.AlertBuilder;
-import base.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import i3.i_2;
 
@@ -56,7 +54,7 @@ import java.util.Locale;
 
 import rate.RateHelper;
 
-import contract.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import holder.ContextHolder;
 
@@ -68,7 +66,7 @@ import logging.PlayLogger;
 
 import helper.ActivityHelper;
 
-import content.ResourceHolder;
+import androidx.core.content.ContextCompat;
 
 import app.listeners.PermissionDialogClickListener;
 import app.listeners.SettingsDialogClickListener;
@@ -80,15 +78,15 @@ import app.listeners.RatingChangeListener;
  * notification permission on Android 13+, and either posts the custom rate dialog or runs the
  * launch-gated Play in-app review.
  */
-public class StartActivity extends ActivityRef {
+public class StartActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_INT;
     public N_2 backPressedCallback;
     public ActivityResultLauncher permissionLauncher;
     public final ArrayList items = new ArrayList();
 
     static {
-        DEFAULT_VALUE = 0;
+        DEFAULT_INT = 0;
     }
 
     /**
@@ -96,7 +94,7 @@ public class StartActivity extends ActivityRef {
      * both receive the same dialog instance.
      */
     public static void showRateDialog(final StartActivity startActivity) {
-        AlertBuilder builder = new AlertBuilder(startActivity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(startActivity);
         View inflate = startActivity.getLayoutInflater().inflate(R.layout.rate_dialog, null);
         builder.setView(inflate);
         final AlertDialog create = builder.create();
@@ -105,7 +103,7 @@ public class StartActivity extends ActivityRef {
         LottieAnimationView lottieAnimationView = (LottieAnimationView) inflate.findViewById(R.id.lottie_init);
         // The listener is registered before setAnimation and playAnimation, so it is in place for
         // the first playback.
-        lottieAnimationView.g.c.a(new RatingAnimationListener(lottieAnimationView, ratingBar));
+        lottieAnimationView.addAnimatorListener(new RatingAnimationListener(lottieAnimationView, ratingBar));
         lottieAnimationView.setAnimation("ratedialog.json");
         lottieAnimationView.playAnimation();
         SpannableString spannableString = new SpannableString(startActivity.getResources().getString(R.string.tap_to_rate));
@@ -140,12 +138,10 @@ public class StartActivity extends ActivityRef {
         if (MyApplication.remoteConfig.getBoolean("com_jalsanex_colorfillgame_showHomeAds")) {
             imageView.setVisibility(View.VISIBLE); // Đảm bảo ImageView hiển thị
 
-            b_2.b(this)
-                    .c(this)
-                    .b(o1.c_2.class)
-                    .a(q_2.n)
-                    .z(MyApplication.remoteConfig.getString("com_jalsanex_colorfillgame_gifUrl"))
-                    .x(imageView);
+            Glide.with(this)
+                    .asGif()
+                    .load(MyApplication.remoteConfig.getString("com_jalsanex_colorfillgame_gifUrl"))
+                    .into(imageView);
         } else {
             imageView.setVisibility(View.GONE); // Ẩn ImageView
         }
@@ -156,12 +152,10 @@ public class StartActivity extends ActivityRef {
         if (MyApplication.remoteConfig.getBoolean("com_jalsanex_colorfillgame_showHomeGame")) {
             imageView2.setVisibility(View.VISIBLE); // Đảm bảo hiển thị ImageView
 
-            b_2.b(this)
-                    .c(this)
-                    .b(o1.c_2.class)
-                    .a(q_2.n)
-                    .z(MyApplication.remoteConfig.getString("com_jalsanex_colorfillgame_game_gifUrl"))
-                    .x(imageView2);
+            Glide.with(this)
+                    .asGif()
+                    .load(MyApplication.remoteConfig.getString("com_jalsanex_colorfillgame_game_gifUrl"))
+                    .into(imageView2);
         } else {
             imageView2.setVisibility(View.GONE);
         }
@@ -182,18 +176,15 @@ public class StartActivity extends ActivityRef {
             c2_2.I(this, iIntValue);
         }
         findViewById(R.id.iv_music).setOnClickListener(new SettingsDialogClickListener(this, 5));
-        PermissionContract permissionContract = new PermissionContract(0);
+        ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
         h_2 permissionResultCallback = new h_2(20);
-        // Each registration gets a unique key, "activity_rq#" plus an incrementing counter. This
-        // must stay in onCreate, because registering with a lifecycle owner after it is STARTED
-        // throws.
-        StringBuilder sb = new StringBuilder("activity_rq#");
-        sb.append(this.mNextLocalRequestCode.getAndIncrement());
-        this.permissionLauncher = this.mActivityResultRegistry.register(sb.toString(), this, permissionContract, permissionResultCallback);
+        // This must stay in onCreate, because registering with a lifecycle owner after it is
+        // STARTED throws.
+        this.permissionLauncher = registerForActivityResult(permissionContract, permissionResultCallback);
         // POST_NOTIFICATIONS is a runtime permission only from API 33. A non-zero check result
         // means not granted, since PERMISSION_GRANTED is 0.
         if (Build.VERSION.SDK_INT >= 33) {
-            if (ResourceHolder.checkPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
                 // The rationale is true once the user has denied before. In that case the bottom
                 // sheet is shown instead of the system prompt.
                 if (shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
@@ -293,7 +284,7 @@ public class StartActivity extends ActivityRef {
                     if (Log.isLoggable("PlayCore", 6)) {
                         Log.e("PlayCore", PlayLogger.format(playLogger.tag, "Play Store app is either not installed or not the official version", objArr2));
                     }
-                    forException = Tasks.forException(new i_2(new Status(-1, String.format(Locale.getDefault(), "Review Error(%d): %s", new Object[]{-1, !ReviewErrorCodes.messages.containsKey(-1) ? "" : (String) ReviewErrorCodes.messages.get(-1) + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" + ((String) ReviewErrorCodes.names.get(-1)) + ")"}), null, null)));
+                    forException = Tasks.forException(new i_2(new Status(-1, String.format(Locale.getDefault(), "Review Error(%d): %s", new Object[]{-1, !ReviewErrorCodes.messages.containsKey(-1) ? "" : (String) ReviewErrorCodes.messages.get(-1) + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" + ((String) ReviewErrorCodes.names.get(-1)) + ")"}))));
                 } else {
                     TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
                     ReviewServiceClient serviceClient = reviewManagerImpl.serviceClient;

@@ -3,22 +3,22 @@ package com.jalsanex.colorfillgame.utils;
 import messaging.NotificationPayload;
 import messaging.RemoteMessage;
 
-import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+
+import androidx.core.app.NotificationCompat;
 
 import com.jalsanex.colorfillgame.R;
 import com.jalsanex.colorfillgame.activity.SplashActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import parser.NotificationParser;
-
-import compat.AudioAttributesBuilder;
-import compat.NotificationBuilder;
 
 /**
  * Turns incoming push messages into a local notification that opens SplashActivity.
@@ -47,18 +47,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         PendingIntent pi = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         String channelId = "1";
         Uri defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        // On Android 8+ nothing appears unless a channel with id "1" exists.
-        NotificationBuilder notificationBuilder = new NotificationBuilder(this, channelId);
-        notificationBuilder.notification.icon = R.drawable.v3ic_ads_logo;
-        notificationBuilder.contentTitle = NotificationBuilder.sanitize(getResources().getString(R.string.app_name));
-        notificationBuilder.contentText = NotificationBuilder.sanitize(stringValue);
+        NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
+        // On Android 8+ nothing appears unless a channel with id "1" exists, so it is created here.
+        if (Build.VERSION.SDK_INT >= 26) {
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId, getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
+        notificationBuilder.setSmallIcon(R.drawable.v3ic_ads_logo);
+        notificationBuilder.setContentTitle(getResources().getString(R.string.app_name));
+        notificationBuilder.setContentText(stringValue);
         notificationBuilder.setAutoCancel(true);
-        Notification notification = notificationBuilder.notification;
-        notification.sound = defaultSound;
-        // -1 is Notification.STREAM_DEFAULT.
-        notification.audioStreamType = -1;
-        notification.audioAttributes = AudioAttributesBuilder.build(AudioAttributesBuilder.setUsage(AudioAttributesBuilder.setContentType(AudioAttributesBuilder.newBuilder(), 4), 5));
-        notificationBuilder.contentIntent = pi;
-        ((NotificationManager) getSystemService("notification")).notify(0, notificationBuilder.build());
+        // Also sets the default stream (-1) and sonification/notification audio attributes.
+        notificationBuilder.setSound(defaultSound);
+        notificationBuilder.setContentIntent(pi);
+        notificationManager.notify(0, notificationBuilder.build());
     }
 }

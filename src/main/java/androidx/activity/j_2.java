@@ -1,0 +1,46 @@
+package androidx.activity;
+
+import com.jalsanex.colorfillgame.activity.SplashActivity;
+import com.jalsanex.colorfillgame.activity.StartActivity;
+
+import app.listeners.SplashTask;
+
+/**
+ * Runnable shared by several screens, built as new j_2(owner, kind). kind 12 is one tick of the
+ * splash progress (owner the SplashTask), 13 shows the home screen's rate dialog.
+ */
+public final class j_2 implements Runnable {
+    public final Object owner;
+    public final int kind;
+
+    public j_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 12: {
+                SplashActivity activity = ((SplashTask) owner).activity;
+                // 200 ms ticks of 7 fill the bar in about the 3 s the splash waits.
+                if (activity.limit < 100) {
+                    activity.limit = Math.min(activity.limit + 7, 100);
+                    activity.materialProgressBar.setProgress(activity.limit);
+                    activity.status_tv.setText(activity.limit + "%");
+                }
+                return;
+            }
+            case 13: {
+                StartActivity activity = (StartActivity) owner;
+                // The delayed post may land after the screen closed.
+                if (!activity.isFinishing()) {
+                    StartActivity.showRateDialog(activity);
+                }
+                return;
+            }
+            default:
+                break;
+        }
+    }
+}

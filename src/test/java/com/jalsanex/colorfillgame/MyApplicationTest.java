@@ -1,0 +1,114 @@
+package com.jalsanex.colorfillgame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaPlayer;
+import android.os.Looper;
+
+import com.applovin.impl.Z1_2;
+import com.google.android.gms.internal.measurement.c2_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileWriter;
+
+import p4.l_2;
+import realtime.DatabaseSetupException;
+import remoteconfig.ConfigEntry;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyApplicationTest {
+
+    @Test
+    public void onCreateSetsUpTheApp() {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        assertSame(app, MyApplication.instance);
+        assertEquals(6, MyApplication.sounds.size());
+        assertEquals(R.raw.silence, ((SoundModel) MyApplication.sounds.get(0)).resId);
+        assertNotNull(MyApplication.prefs);
+        assertNotNull(MyApplication.database);
+        assertNotNull(app.appOpenManager);
+        assertNotNull(MyApplication.bitmapCache);
+        // the XML defaults are in place before any fetch
+        assertEquals("1.0", MyApplication.remoteConfig.getString("com_jalsanex_colorfillgame_App_Version"));
+        assertTrue(MyApplication.showAppOpenAd);
+    }
+
+    @Test
+    public void fetchedValuesAnswerAfterActivationAndMissingKeysFallBackToDefaults() throws Exception {
+        File file = File.createTempFile("remote-config", ".json");
+        try (FileWriter writer = new FileWriter(file)) {
+            writer.write("{\"com_jalsanex_colorfillgame_showHomeAds\": true}");
+        }
+        System.setProperty(Z1_2.FILE_PROPERTY, file.getPath());
+        try {
+            // the fetch runs after onCreate returns
+            assertFalse(MyApplication.remoteConfig.getBoolean("com_jalsanex_colorfillgame_showHomeAds"));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(MyApplication.remoteConfig.getBoolean("com_jalsanex_colorfillgame_showHomeAds"));
+            assertEquals("1.0", MyApplication.remoteConfig.getString("com_jalsanex_colorfillgame_App_Version"));
+        } finally {
+            System.clearProperty(Z1_2.FILE_PROPERTY);
+            file.delete();
+        }
+    }
+
+    @Test
+    public void defaultsSkipAnEntryWithoutValueAndKeepTheNextOne() throws Exception {
+        JSONObject defaults = MyApplication.remoteConfig.configStore.defaultsCache.get().values;
+        assertFalse(defaults.has("com_jalsanex_colorfillgame_openAds"));
+        assertEquals("false", defaults.getString("com_jalsanex_colorfillgame_Ads_dialog_Interstitial"));
+        assertEquals(10, defaults.length());
+        assertEquals("", MyApplication.remoteConfig.getString("com_jalsanex_colorfillgame_openAds"));
+    }
+
+    @Test
+    public void databaseUrlMustNameTheRootOfADatabase() {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        // without a configured URL it follows from the project id
+        assertEquals("https://colorfill-local-default-rtdb.firebaseio.com", ((l_2) MyApplication.database.d).url);
+        FirebaseOptions options = FirebaseApp.getInstance().options;
+        options.databaseUrl = "https://colorfill-local.firebaseio.com/pictures";
+        DatabaseSetupException e = assertThrows(DatabaseSetupException.class, app::onCreate);
+        assertTrue(e.getMessage(), e.getMessage().endsWith("includes a path: /pictures"));
+        options.databaseUrl = null;
+        options.projectId = null;
+        e = assertThrows(DatabaseSetupException.class, app::onCreate);
+        assertTrue(e.getMessage(), e.getMessage().contains("Project ID"));
+    }
+
+    @Test
+    public void backgroundPausesTheMusicAndForegroundResumesIt() throws Exception {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("music"), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        MediaPlayer player = new MediaPlayer();
+        player.setDataSource("music");
+        player.prepare();
+        player.start();
+        c2_2.g = player;
+        try {
+            app.onMoveToBackground();
+            assertFalse(player.isPlaying());
+            app.onMoveToForeground();
+            assertTrue(player.isPlaying());
+        } finally {
+            c2_2.g = null;
+            player.release();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's registry of loader factories under its scrambled name.
+package modelloading;
+
+public class MultiLoaderFactory {
+}

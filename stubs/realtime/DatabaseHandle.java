@@ -1,0 +1,17 @@
+// Stand-in for the Realtime Database SDK's database instance (not served); MyApplication creates the repo.
+package realtime;
+
+import com.google.firebase.FirebaseApp;
+
+import p4.l_2;
+
+public final class DatabaseHandle {
+    public final FirebaseApp config;
+    public final String repoInfo;
+    public l_2 repo;
+
+    public DatabaseHandle(FirebaseApp config, String repoInfo) {
+        this.config = config;
+        this.repoInfo = repoInfo;
+    }
+}
