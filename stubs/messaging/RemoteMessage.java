@@ -11,5 +11,4 @@ public final class RemoteMessage {
     public RemoteMessage(Bundle bundle) {
         this.bundle = bundle;
     }
-
 }

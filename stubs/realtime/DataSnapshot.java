@@ -21,14 +21,6 @@ public final class DataSnapshot {
         this.value = value == JSONObject.NULL ? null : value;
     }
 
-    public String getKey() {
-        return key;
-    }
-
-    public boolean exists() {
-        return value != null;
-    }
-
     public Iterable<DataSnapshot> getChildren() {
         ArrayList<DataSnapshot> children = new ArrayList<>();
         if (value instanceof JSONObject) {

@@ -1,17 +1,19 @@
 package com.jalsanex.colorfillgame.activity;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 
 import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,9 +43,20 @@ public final class FakeMediaStore extends ContentProvider {
         if (!row.containsKey("date_modified")) {
             row.put("date_modified", System.currentTimeMillis() / 1000);
         }
-        row.put("_data", new File(getContext().getCacheDir(), "media" + id + ".png").getPath());
+        File file = new File(getContext().getCacheDir(), "media" + id + ".png");
+        row.put("_data", file.getPath());
         rows.add(row);
-        return ContentUris.withAppendedId(uri, id);
+        Uri item = ContentUris.withAppendedId(uri, id);
+        // openOutputStream gets the file straight: closing a ParcelFileDescriptor needs java.io
+        // opened to Robolectric, which this host's test JVM does not do.
+        shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(item, () -> {
+            try {
+                return new FileOutputStream(file);
+            } catch (FileNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        return item;
     }
 
     public ContentValues row(Uri uri) {
@@ -68,11 +81,6 @@ public final class FakeMediaStore extends ContentProvider {
             cursor.addRow(values);
         }
         return cursor;
-    }
-
-    @Override
-    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        return ParcelFileDescriptor.open(new File(row(uri).getAsString("_data")), ParcelFileDescriptor.parseMode(mode));
     }
 
     @Override

@@ -1,17 +1,24 @@
 package com.jalsanex.colorfillgame.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import app.listeners.BitmapLoadCallback;
+
+import com.bumptech.glide.load.DataSource;
 
 import com.jalsanex.colorfillgame.MyApplication;
 
@@ -46,35 +53,54 @@ public class SaveActivityTest {
         return activity;
     }
 
-    /** A white picture with one red pixel, as the colouring screen hands it on. */
     private static Bitmap picture() {
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.WHITE);
-        bitmap.setPixel(3, 2, Color.RED);
-        return bitmap;
+        return Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
     }
 
-    /** The only row in the gallery's bucket, holding a PNG with the red pixel. */
-    private ContentValues savedRow() throws Exception {
+    /** The colouring screen with a white box in a black frame, the box filled by a tap. */
+    private static ColorActivity colourABox() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ColorActivity.class);
+        ColorActivity color = Robolectric.buildActivity(ColorActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        int w = color.screenWidth;
+        int[] box = new int[w * 60];
+        for (int i = 0; i < box.length; i++) {
+            int x = i % w, y = i / w;
+            box[i] = x < 4 || x >= w - 4 || y < 4 || y >= 56 ? Color.BLACK : Color.WHITE;
+        }
+        new BitmapLoadCallback(color).onResourceReady(new BitmapDrawable(color.getResources(),
+                Bitmap.createBitmap(box, w, 60, Bitmap.Config.ARGB_8888)), "url", null, DataSource.LOCAL, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        float[] point = {w / 2f, 30f};
+        color.imageView.getImageMatrix().mapPoints(point);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            long now = SystemClock.uptimeMillis();
+            color.imageView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, point[0], point[1], 0));
+        }
+        assertEquals(color.fillColor, color.paintBitmap.getPixel(w / 2, 30));
+        return color;
+    }
+
+    @Test
+    public void doneAfterColouringSavesThePictureOnceIntoTheBucketAndSharesItToWhatsApp() throws Exception {
+        ColorActivity color = colourABox();
+        // The done button: listeners.SaveImageTask kind 0 caches the picture, the interstitial lets it on.
+        color.binding.shareButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(color).getNextStartedActivity();
+        assertEquals(SaveActivity.class.getName(), next.getComponent().getClassName());
+        SaveActivity activity = Robolectric.buildActivity(SaveActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
         assertEquals(1, media.rows.size());
         ContentValues row = media.rows.get(0);
         assertEquals("ChristmasColoring", row.getAsString("bucket_display_name"));
         assertEquals("image/png", row.getAsString("mime_type"));
         byte[] png = Files.readAllBytes(Paths.get(row.getAsString("_data")));
         Bitmap saved = BitmapFactory.decodeByteArray(png, 0, png.length);
-        assertNotNull(saved);
-        assertEquals(Color.RED, saved.getPixel(3, 2));
-        assertEquals(Color.WHITE, saved.getPixel(4, 2));
-        return row;
-    }
-
-    @Test
-    public void cachedPictureIsSavedOnceIntoTheBucketAndSharedToWhatsApp() throws Exception {
-        // The colouring screen's done button leaves the picture here (listeners.SaveImageTask kind 0).
-        MyApplication.bitmapCache.put("SavedFinal", picture());
-        SaveActivity activity = start();
-        ContentValues row = savedRow();
-        assertEquals(row.getAsLong("_id").longValue(), android.content.ContentUris.parseId(activity.uri));
+        assertEquals(color.fillColor, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+        assertEquals(Color.BLACK, saved.getPixel(1, 1));
+        assertEquals(row.getAsLong("_id").longValue(), ContentUris.parseId(activity.uri));
 
         activity.binding.whatsappButton.performClick();
         Intent sent = shadowOf(activity).getNextStartedActivity();

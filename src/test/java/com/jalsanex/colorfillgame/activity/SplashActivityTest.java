@@ -12,9 +12,12 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.gms.ads.MobileAds;
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -29,10 +32,19 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import ads.AppOpenManager;
+
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Before
+    public void setUp() {
+        // Process-wide ad state: no ad network (every load fails) and no app-open ad kept.
+        MobileAds.loadSucceeds = false;
+        AppOpenManager.instance = null;
+    }
 
     @After
     public void tearDown() {

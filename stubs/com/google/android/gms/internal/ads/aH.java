@@ -8,4 +8,9 @@ public final class aH {
         sb.append(suffix);
         return sb.toString();
     }
+
+    /** A builder holding prefix, value and suffix, for the caller to append to. */
+    public static StringBuilder n(String prefix, long value, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
 }

@@ -1,0 +1,13 @@
+// Stand-in for WorkManager's database (work-runtime is not a dependency; the code reaches the
+// work-spec table through the scrambled accessor n(), which the served class does not have).
+package androidx.work.impl;
+
+import model.WorkSpecDao;
+
+public class WorkDatabase {
+    public final WorkSpecDao workSpecs = new WorkSpecDao();
+
+    public WorkSpecDao n() {
+        return workSpecs;
+    }
+}
