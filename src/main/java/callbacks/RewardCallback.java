@@ -9,6 +9,7 @@ import common.ActivityHolder;
 /**
  * Kind 14: MyApplication's app-open dismissal action (nothing is called on it). Kind 16: the
  * reward listener of a rewarded ad shown from the picture list; target is the waiting holder.
+ * Kind 15: the colouring screen's sticker grid reads target as its ColorActivity.
  */
 public final class RewardCallback implements OnUserEarnedRewardListener {
     public final Object target;

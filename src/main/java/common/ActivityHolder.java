@@ -5,7 +5,8 @@ import com.jalsanex.colorfillgame.activity.SplashActivity;
 /**
  * Holds the screen an ad placement reports to; kind picks what a report does there. The app-open
  * manager keeps one as its callback (kind 23, the splash), and the rewarded manager keeps one
- * while a user waits for a rewarded ad (its activity is the picture list).
+ * while a user waits for a rewarded ad (its activity is the picture list). The colouring
+ * screen's colour list reads its activity as the palette host (kind 20).
  */
 public final class ActivityHolder {
     public final Object activity;

@@ -38,7 +38,7 @@ public class EditModeListener extends View {
         super(context, attrs);
     }
 
-    /** The first placement: half the screen width wide (within the scale limits), centred. */
+    /** The first placement: half the screen width wide (within the scale limits), in the middle of a screen-wide square. */
     public void setBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
         matrix.reset();

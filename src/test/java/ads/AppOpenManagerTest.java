@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.jalsanex.colorfillgame.MyApplication;
 import com.jalsanex.colorfillgame.activity.SplashActivity;
 import com.jalsanex.colorfillgame.activity.StartActivity;
 
@@ -37,6 +38,8 @@ public class AppOpenManagerTest {
     @Before
     public void setUp() {
         MobileAds.loadSucceeds = true;
+        // Process-wide flags as on a fresh start: no app-open ad has been shown yet.
+        MyApplication.appOpenAdEnabled = true;
         AppOpenManager.instance = null;
         InterstitialAdManager.instance = null;
     }

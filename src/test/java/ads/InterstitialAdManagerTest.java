@@ -13,6 +13,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -88,6 +89,12 @@ public class InterstitialAdManagerTest {
         MobileAds.dismissShownAd();
         assertEquals(1, listener.closed);
         assertNull(manager.interstitialAd);
+
+        // Without the dialog, the next ad is loaded 8 s before the interval is over.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(51));
+        assertNull(manager.interstitialAd);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotNull(manager.interstitialAd);
     }
 
     @Test

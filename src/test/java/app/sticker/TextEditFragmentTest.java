@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,15 +60,21 @@ public class TextEditFragmentTest {
     }
 
     @Test
-    public void outlinedStickerIsFilledWithTheColourAndWrittenInWhite() {
+    public void outlinedStickerInTheChosenFontIsFilledWithTheColourAndWrittenInWhite() {
         start();
         activity.showEditFragment(false);
         TextEditFragment fragment = editor();
+        fragment.getView().findViewById(R.id.fontToggle).performClick();
+        idle();
+        assertEquals(View.VISIBLE, fragment.optionsPanel.getVisibility());
+        ((FontViewHolder) fragment.fontList.findViewHolderForAdapterPosition(0)).label.performClick();
+        assertEquals(fragment.typeface, fragment.input.getTypeface());
         fragment.getView().findViewById(R.id.toggleOutline).performClick();
         confirm(fragment, "Merry", 7);
         TextSticker sticker = ColorActivity.currentSticker;
         assertEquals(RED, sticker.getBackTextColor());
         assertEquals(Color.WHITE, sticker.getTextColor());
+        assertEquals(fragment.typeface, sticker.getTypeFace());
     }
 
     @Test

@@ -34,6 +34,8 @@ public class AppOpenAdManagerTest {
     @After
     public void tearDown() {
         MobileAds.dismissShownAd();
+        // A shown app-open ad turns the splash's app-open path off for the process; later tests start fresh.
+        MyApplication.appOpenAdEnabled = true;
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,6 +18,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,10 +30,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import app.listeners.BitmapLoadCallback;
+import colorfill.ui.PaletteAdapter;
+import colorfill.ui.SoundHolder;
+import com.jalsanex.colorfillgame.MyApplication;
 import sticker.EditModeListener;
 
 @RunWith(RobolectricTestRunner.class)
@@ -128,6 +138,26 @@ public class ColorActivityTest {
     }
 
     @Test
+    public void glideLoadsThePictureAndItIsFittedIntoTheScreen() throws Exception {
+        Bitmap png = Bitmap.createBitmap(50, 30, Bitmap.Config.ARGB_8888);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            png.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ColorActivity.class)
+                .putExtra("url", file.getAbsolutePath());
+        activity = Robolectric.buildActivity(ColorActivity.class, intent).setup().get();
+        for (int i = 0; i < 100 && activity.paintBitmap == null; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        float scale = Math.min(activity.screenWidth / 50f, activity.availableHeight / 30f);
+        assertEquals(Math.round(50 * scale), activity.paintBitmap.getWidth());
+        assertEquals(Math.round(30 * scale), activity.paintBitmap.getHeight());
+        assertEquals(activity.paintBitmap.getWidth(), activity.binding.canvasLayout.getLayoutParams().width);
+    }
+
+    @Test
     public void choosingPaletteSetTwoChangesTheColourList() {
         start();
         String[] before = activity.currentNames;
@@ -137,6 +167,44 @@ public class ColorActivityTest {
         assertSame(activity.currentNames, activity.paletteAdapter.items);
         assertTrue(!before[0].equals(set[0]));
         assertEquals(2, activity.fillColorAdapter.positionSelect);
+    }
+
+    @Test
+    public void ownColourEntryOpensThePickerWhosePickBecomesTheFillColour() {
+        start();
+        String[] names = activity.currentNames;
+        clickRow(activity.binding.paletteRecycler, 16);
+        assertSame(names, activity.currentNames);
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        GridView grid = (GridView) shadowOf(picker).getView();
+        grid.performItemClick(null, 4, 4);
+        assertEquals(Color.HSVToColor(new float[]{120f, 1f, 1f}), activity.fillColor);
+        assertFalse(picker.isShowing());
+    }
+
+    @Test
+    public void musicButtonListsTheSoundsAndKeepsTheTappedOne() {
+        start();
+        activity.binding.eraseButton.performClick();
+        idle();
+        RecyclerView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        idle();
+        ((SoundHolder) list.findViewHolderForAdapterPosition(1)).check.performClick();
+        assertEquals(1, MyApplication.prefs.getInt("audio_pos", 0));
+        assertEquals(1, ((PaletteAdapter) list.getAdapter()).positionSelect);
+    }
+
+    private static RecyclerView find(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = find(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
