@@ -77,7 +77,7 @@ import com.google.android.gms.tasks.Tasks;
 
 import consent.ActionHandler;
 
-import fonts.FontRetrievedCallback;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 
 import futures.SettableResult;
 
@@ -145,7 +145,7 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 MultiTypeHolder holder = (MultiTypeHolder) this.target;
                 Typeface typeface = (Typeface) this.data;
-                FontRetrievedCallback fontCallback = (FontRetrievedCallback) holder.delegate;
+                FontCallback fontCallback = (FontCallback) holder.delegate;
                 // A null callback drops the typeface without error.
                 if (fontCallback != null) {
                     fontCallback.onFontRetrieved(typeface);

@@ -2,12 +2,15 @@ package com.jalsanex.colorfillgame.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Looper;
@@ -27,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import model.MediaItem;
+import ui.MyWorkAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyWorkActivityTest {
@@ -64,6 +68,20 @@ public class MyWorkActivityTest {
         String[] names = {((MediaItem) activity.mediaItems.get(0)).name, ((MediaItem) activity.mediaItems.get(1)).name};
         assertArrayEquals(new String[]{"Coloring_2000.png", "Coloring_1000.png"}, names);
         assertEquals(View.GONE, activity.emptyTxt.getVisibility());
+
+        // A tap opens the picture through the result launcher; coming back reads the list again.
+        activity.recyclerView.measure(0, 0);
+        activity.recyclerView.layout(0, 0, 800, 800);
+        MyWorkAdapter.Holder second = (MyWorkAdapter.Holder) activity.recyclerView.findViewHolderForAdapterPosition(1);
+        second.image.performClick();
+        assertEquals(1, activity.position);
+        Intent open = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals(((MediaItem) activity.mediaItems.get(1)).uri, open.getData());
+        MyWorkAdapter before = activity.adapter;
+        shadowOf(activity).receiveResult(open, Activity.RESULT_CANCELED, null);
+        assertNotSame(before, activity.adapter);
+        assertEquals(2, activity.adapter.getItemCount());
     }
 
     @Test
