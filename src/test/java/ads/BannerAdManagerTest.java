@@ -52,7 +52,10 @@ public class BannerAdManagerTest {
         assertEquals((int) (50 * density), container.getLayoutParams().height);
         assertEquals(BannerAdManager.bannerHeight, container.getLayoutParams().height);
 
-        shadowOf(Looper.getMainLooper()).runOneTask();
+        // Other start-up work may be queued too: run tasks until the failure has been answered.
+        for (int i = 0; i < 20 && container.getChildAt(0) == first; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
         AdView retry = (AdView) container.getChildAt(0);
         assertNotSame(first, retry);
         assertEquals(1, container.getChildCount());
@@ -71,7 +74,10 @@ public class BannerAdManagerTest {
         manager.loaded = false;
         manager.loadFixedBanner(activity, container, "unit", 2);
         AdView first = (AdView) container.getChildAt(0);
-        shadowOf(Looper.getMainLooper()).runOneTask();
+        // Other start-up work may be queued too: run tasks until the failure has been answered.
+        for (int i = 0; i < 20 && container.getChildAt(0) == first; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
         AdView retry = (AdView) container.getChildAt(0);
         assertNotSame(first, retry);
         assertEquals(250, retry.adSize.getHeight());

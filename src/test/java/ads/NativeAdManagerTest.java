@@ -53,7 +53,10 @@ public class NativeAdManagerTest {
         MobileAds.loadSucceeds = true;
         manager.showNativeAd(caller, true);
         assertTrue(manager.isWaiting);
-        shadowOf(Looper.getMainLooper()).runOneTask();
+        // Other start-up work may be queued too: run tasks until the load has been answered.
+        for (int i = 0; i < 20 && delivered.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
         assertEquals(1, delivered.size());
         assertSame(delivered.get(0), manager.nativeAd);
         assertTrue(manager.adLoader.isLoading());
@@ -68,7 +71,9 @@ public class NativeAdManagerTest {
     public void failedNativeLoadRetriesOnce() {
         MobileAds.loadSucceeds = false;
         manager.showNativeAd(caller, true);
-        shadowOf(Looper.getMainLooper()).runOneTask();
+        for (int i = 0; i < 20 && !manager.loadFailed; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
         assertTrue(manager.loadFailed);
         assertTrue(manager.adLoader.isLoading());
         shadowOf(Looper.getMainLooper()).idle();

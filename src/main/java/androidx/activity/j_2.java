@@ -32,11 +32,7 @@ public final class j_2 implements Runnable {
                 return;
             }
             case 13: {
-                StartActivity activity = (StartActivity) owner;
-                // The delayed post may land after the screen closed.
-                if (!activity.isFinishing()) {
-                    StartActivity.showRateDialog(activity);
-                }
+                StartActivity.showRateDialog((StartActivity) owner);
                 return;
             }
             default:

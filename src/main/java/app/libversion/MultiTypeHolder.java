@@ -74,7 +74,7 @@ import ads.NativeAdCallback;
 import animated.AnimatedImageResult;
 import animation.AnimationBackend;
 import animation.AnimationBackendProvider;
-import boundary.BoundaryProxies;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 import buffers.BufferUtil;
 import drawables.DrawableInfo;
 import drawables.DrawableUtil;
@@ -138,7 +138,7 @@ MultiTypeHolder implements p0_2, ByteArrayConverter, LoaderFactory, UriFetcherFa
 	public MultiTypeHolder(InvocationHandler invocationHandler) {
 		super();
 		type = 9;
-		this.delegate = (WebMessagePortBoundaryInterface) BoundaryProxies.createProxy(WebMessagePortBoundaryInterface.class, invocationHandler);
+		this.delegate = (WebMessagePortBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface.class, invocationHandler);
 	}
 
 	/**

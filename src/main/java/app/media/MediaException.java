@@ -11,9 +11,6 @@ public final class MediaException extends Exception {
 	public MediaException() {
 		super();
 		type = 2;
-		// Throwable's constructor called fillInStackTrace while type still read 0; now that type is
-		// set, fill it in for every type but 0.
-		fillInStackTrace();
 	}
 
 	@Override
@@ -36,24 +33,20 @@ public final class MediaException extends Exception {
 	public MediaException(int i) {
 		super("Flags were accessed before initialized.");
 		type = 3;
-		fillInStackTrace();
 	}
 
 	public MediaException(long j, long j2) {
 		super(aH.n("Unexpected audio track timestamp discontinuity: expected ", j2, ", got ").append(j).toString());
 		type = 4;
-		fillInStackTrace();
 	}
 
 	public MediaException(String str, int i) {
 		super(str);
 		type = i;
-		fillInStackTrace();
 	}
 
 	public MediaException(String str, SecurityException securityException) {
 		super(str, securityException);
 		type = 1;
-		fillInStackTrace();
 	}
 }

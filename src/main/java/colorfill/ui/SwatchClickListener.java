@@ -96,7 +96,7 @@ public final class SwatchClickListener implements View.OnClickListener
                 // Runs for every position, including 16, so the colour list always mirrors
                 // currentNames after a click.
                 activity.paletteAdapter.items = activity.currentNames;
-                ColorActivity.refreshPalette(activity, 0);
+                ColorActivity.updateSelectedColor(activity, 0);
                 PaletteAdapter activity2 = activity.fillColorAdapter;
                 activity2.items = activity.paletteIds;
                 // Both branches store the same index, so the checkmark follows the click whatever

@@ -2,7 +2,6 @@ package androidx.appcompat.widget;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.graphics.Typeface;
@@ -88,12 +87,8 @@ public final class c_2 implements View.OnClickListener {
                 // The text is a shortcut to the store listing, like a good rating.
                 Activity activity = (Activity) a;
                 ((Dialog) b).dismiss();
-                try {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
-                } catch (ActivityNotFoundException ignored) {
-                    // Nothing can open the link; the dialog is closed all the same.
-                }
+                activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
                 return;
             }
             default:

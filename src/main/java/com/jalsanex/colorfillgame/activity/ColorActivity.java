@@ -242,11 +242,6 @@ public class ColorActivity extends AppCompatActivity {
         }
     }
 
-    /** After a palette set is chosen, the colour list is shown again with row i highlighted. */
-    public static void refreshPalette(ColorActivity colorActivity, int i) {
-        updateSelectedColor(colorActivity, i);
-    }
-
     /**
      * Before a colour, palette or sticker is picked: erase mode ends and no sticker stays in
      * edit mode.
