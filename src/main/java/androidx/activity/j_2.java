@@ -4,10 +4,11 @@ import com.jalsanex.colorfillgame.activity.SplashActivity;
 import com.jalsanex.colorfillgame.activity.StartActivity;
 
 import app.listeners.SplashTask;
+import prefs.PrefsManager;
 
 /**
  * Runnable shared by several screens, built as new j_2(owner, kind). kind 12 is one tick of the
- * splash progress (owner the SplashTask), 13 shows the home screen's rate dialog.
+ * splash progress (owner the SplashTask), 13 shows the home screen's rate dialog until the user has rated.
  */
 public final class j_2 implements Runnable {
     public final Object owner;
@@ -32,7 +33,11 @@ public final class j_2 implements Runnable {
                 return;
             }
             case 13: {
-                StartActivity.showRateDialog((StartActivity) owner);
+                // RatingChangeListener saves IsRate once stars are chosen; the prompt is then handled.
+                PrefsManager.init((StartActivity) owner);
+                if (!PrefsManager.preferences.getBoolean("IsRate", false)) {
+                    StartActivity.showRateDialog((StartActivity) owner);
+                }
                 return;
             }
             default:

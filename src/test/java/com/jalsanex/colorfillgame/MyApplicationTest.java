@@ -11,21 +11,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.media.MediaPlayer;
 import android.os.Looper;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.applovin.impl.Z1_2;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.measurement.c2_2;
+import com.jalsanex.colorfillgame.activity.SplashActivity;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.time.Duration;
 
 import p4.l_2;
 import realtime.DatabaseSetupException;
@@ -93,7 +101,7 @@ public class MyApplicationTest {
     }
 
     @Test
-    public void backgroundPausesTheMusicAndForegroundResumesIt() throws Exception {
+    public void backgroundPausesTheMusicAndReturnShowsTheLoadedAppOpenAd() throws Exception {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("music"), new ShadowMediaPlayer.MediaInfo(60000, 0));
         MediaPlayer player = new MediaPlayer();
@@ -101,12 +109,32 @@ public class MyApplicationTest {
         player.prepare();
         player.start();
         c2_2.g = player;
+        MobileAds.loadSucceeds = true;
+        // As the start does: the providers, then the launcher screen.
+        StartApp.createProviders(app);
+        ActivityController<SplashActivity> screen = Robolectric.buildActivity(SplashActivity.class).setup();
         try {
-            app.onMoveToBackground();
+            Lifecycle process = ProcessLifecycleOwner.get().getLifecycle();
+            assertTrue(process.getCurrentState().isAtLeast(Lifecycle.State.STARTED));
+            // The first start found no app-open ad and asked for one.
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(app.appOpenManager.appOpenAd);
+
+            screen.pause().stop();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(Lifecycle.State.CREATED, process.getCurrentState());
             assertFalse(player.isPlaying());
-            app.onMoveToForeground();
+
+            screen.start().resume();
             assertTrue(player.isPlaying());
+            assertSame(app.appOpenManager.appOpenAd, MobileAds.shownAd);
         } finally {
+            // Back in the background, so later tests' apps are not brought to the foreground.
+            screen.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            MobileAds.dismissShownAd();
+            MobileAds.loadSucceeds = false;
+            MyApplication.appOpenAdEnabled = true;
             c2_2.g = null;
             player.release();
         }

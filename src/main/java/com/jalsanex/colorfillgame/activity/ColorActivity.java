@@ -44,7 +44,6 @@ import app.listeners.BitmapLoadCallback;
 import app.listeners.TouchListener;
 import listeners.SaveImageTask;
 
-import editor.OverlayView;
 import app.sticker.TextEditFragment;
 
 import ads.BannerAdManager;
@@ -70,7 +69,6 @@ public class ColorActivity extends AppCompatActivity {
     public String[] colorNames1, colorNames2, colorNames3, colorNames4, colorNames5, colorNames6, colorNames7, colorNames8, colorNames9, colorNames10, colorNames11, colorNames12, colorNames13, colorNames14, colorNames15, colorNames16, currentNames;
     public int fillColor = Color.RED;
     public final int tolerance = 10;
-    public static OverlayView touchTarget;
     public boolean eraseMode = false;
     public final int[] paletteIds;
     public final int[] pictureIds;
@@ -310,11 +308,11 @@ public class ColorActivity extends AppCompatActivity {
     }
 
     /**
-     * Sends an ACTION_CANCEL (3) event to the static touchTarget to end any gesture in progress.
-     * Does nothing while touchTarget is null.
+     * Sends an ACTION_CANCEL (3) event to the current text sticker to end any gesture in progress;
+     * its cancel case deselects it. Does nothing while currentSticker is null.
      */
     public static void cancelTouch() {
-        View view = touchTarget;
+        View view = currentSticker;
         if (view != null) {
             view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis() + 100, 3, 0.0f, 0.0f, 0));
         }

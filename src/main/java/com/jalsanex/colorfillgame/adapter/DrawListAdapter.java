@@ -4,11 +4,13 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.nativead.NativeAdView;
 import com.jalsanex.colorfillgame.ColoringDrawModel;
 import com.jalsanex.colorfillgame.LoadingDialog;
 import com.jalsanex.colorfillgame.R;
@@ -17,13 +19,15 @@ import com.jalsanex.colorfillgame.activity.ColorDrawListActivity;
 
 import java.util.ArrayList;
 
+import ads.NativeAdManager;
 import ads.RewardedAdManager;
+import app.libversion.MultiTypeHolder;
 import common.ActivityHolder;
 
 /**
- * The picture grid. A record with url "nads" is the native-ad row; every other record is a
- * picture that opens the colouring screen with its url; a record with isads 1 opens only after
- * its rewarded ad has been watched.
+ * The picture grid. A record with url "nads" is the native-ad row, which shows the cached native
+ * ad; every other record is a picture that opens the colouring screen with its url; a record with
+ * isads 1 opens only after its rewarded ad has been watched.
  */
 public final class DrawListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ColorDrawListActivity activity;
@@ -53,6 +57,16 @@ public final class DrawListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == 1) {
+            // The ad the splash cached reaches activity.nativeAd through MultiTypeHolder kind 22;
+            // with none cached the row stays empty.
+            NativeAdManager.getInstance().showNativeAd(new MultiTypeHolder(activity, 22), false);
+            FrameLayout container = holder.itemView.findViewById(R.id.native_container);
+            container.removeAllViews();
+            if (activity.nativeAd != null) {
+                NativeAdView adView = new NativeAdView(activity);
+                adView.setNativeAd(activity.nativeAd);
+                container.addView(adView);
+            }
             return;
         }
         final String url = items.get(position).getUrl();

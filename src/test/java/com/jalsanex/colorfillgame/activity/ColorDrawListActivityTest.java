@@ -3,6 +3,7 @@ package com.jalsanex.colorfillgame.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,10 +13,13 @@ import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
 import com.jalsanex.colorfillgame.R;
 import com.jalsanex.colorfillgame.adapter.DrawListAdapter;
 
@@ -34,8 +38,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import ads.InterstitialAdManager;
+import ads.NativeAdManager;
 import ads.RewardedAdManager;
 import storage.DrawStore;
 
@@ -53,6 +59,7 @@ public class ColorDrawListActivityTest {
         // Ad managers are process-wide too: no ad is left loaded from another test.
         InterstitialAdManager.instance = null;
         InterstitialAdManager.lastShownTime = 0;
+        NativeAdManager.instance = null;
     }
 
     @After
@@ -114,11 +121,7 @@ public class ColorDrawListActivityTest {
     }
 
     private static void tapFirst(ColorDrawListActivity activity) {
-        RecyclerView grid = activity.binding.recyclerDraws;
-        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 480, 800);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        rowAt(activity, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -127,6 +130,31 @@ public class ColorDrawListActivityTest {
         assertNotNull(intent);
         assertEquals(ColorActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(url, intent.getStringExtra("url"));
+    }
+
+    @Test
+    public void nativeRowShowsTheAdTheSplashCached_orStaysEmptyWithoutOne() throws Exception {
+        database(record("1", 0xFFFF0000), record("2", 0xFF00FF00), record("3", 0xFF0000FF), record("4", 0xFF000000));
+        FrameLayout row = (FrameLayout) rowAt(open(), 3);
+        assertEquals(0, row.getChildCount());
+
+        MobileAds.loadSucceeds = true;
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        NativeAd cached = NativeAdManager.getInstance().nativeAd;
+        assertNotNull(cached);
+        ColorDrawListActivity activity = open();
+        row = (FrameLayout) rowAt(activity, 3);
+        assertSame(cached, activity.nativeAd);
+        assertTrue(row.getChildAt(0) instanceof NativeAdView);
+    }
+
+    private static View rowAt(ColorDrawListActivity activity, int position) {
+        RecyclerView grid = activity.binding.recyclerDraws;
+        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 480, 800);
+        return grid.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test

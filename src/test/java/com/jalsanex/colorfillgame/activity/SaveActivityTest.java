@@ -1,6 +1,7 @@
 package com.jalsanex.colorfillgame.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,17 +11,22 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import app.listeners.BitmapLoadCallback;
+import app.sticker.TextEditFragment;
+import app.sticker.TextSticker;
 
 import com.bumptech.glide.load.DataSource;
 
 import com.jalsanex.colorfillgame.MyApplication;
+import com.jalsanex.colorfillgame.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -63,21 +70,23 @@ public class SaveActivityTest {
         ColorActivity color = Robolectric.buildActivity(ColorActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         int w = color.screenWidth;
-        int[] box = new int[w * 60];
+        int h = color.availableHeight;
+        int[] box = new int[w * h];
         for (int i = 0; i < box.length; i++) {
             int x = i % w, y = i / w;
-            box[i] = x < 4 || x >= w - 4 || y < 4 || y >= 56 ? Color.BLACK : Color.WHITE;
+            box[i] = x < 4 || x >= w - 4 || y < 4 || y >= h - 4 ? Color.BLACK : Color.WHITE;
         }
         new BitmapLoadCallback(color).onResourceReady(new BitmapDrawable(color.getResources(),
-                Bitmap.createBitmap(box, w, 60, Bitmap.Config.ARGB_8888)), "url", null, DataSource.LOCAL, true);
+                Bitmap.createBitmap(box, w, h, Bitmap.Config.ARGB_8888)), "url", null, DataSource.LOCAL, true);
         shadowOf(Looper.getMainLooper()).idle();
-        float[] point = {w / 2f, 30f};
+        int x = color.paintBitmap.getWidth() / 2, y = color.paintBitmap.getHeight() / 2;
+        float[] point = {x, y};
         color.imageView.getImageMatrix().mapPoints(point);
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             long now = SystemClock.uptimeMillis();
             color.imageView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, point[0], point[1], 0));
         }
-        assertEquals(color.fillColor, color.paintBitmap.getPixel(w / 2, 30));
+        assertEquals(color.fillColor, color.paintBitmap.getPixel(x, y));
         return color;
     }
 
@@ -113,6 +122,43 @@ public class SaveActivityTest {
         shadowOf((Application) RuntimeEnvironment.getApplication()).checkActivities(true);
         activity.binding.facebookButton.performClick();
         assertEquals(activity.getString(0x7f130055), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static Bitmap render(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getLayoutParams().width, view.getLayoutParams().height, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h800dp")
+    public void doneDeselectsTheTextStickerSoTheSavedPictureHasNoFrameOrHandles() throws Exception {
+        ColorActivity color = colourABox();
+        color.binding.secondTab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        color.binding.pictureRecycler.findViewHolderForAdapterPosition(1).itemView.performClick();
+        color.binding.thirdTab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextEditFragment editor = (TextEditFragment) color.getSupportFragmentManager().findFragmentByTag(TextEditFragment.class.getName());
+        editor.input.setText("Merry");
+        editor.getView().findViewById(R.id.confirmButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The new text sticker is left selected, with its frame and handles.
+        TextSticker sticker = ColorActivity.currentSticker;
+        assertTrue(sticker.selected);
+        Bitmap framed = render(color.binding.drawingLayout);
+        sticker.selected = false;
+        Bitmap plain = render(color.binding.drawingLayout);
+        sticker.selected = true;
+        assertFalse(framed.sameAs(plain));
+
+        color.binding.shareButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.buildActivity(SaveActivity.class, shadowOf(color).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        byte[] png = Files.readAllBytes(Paths.get(media.rows.get(0).getAsString("_data")));
+        assertTrue(plain.sameAs(BitmapFactory.decodeByteArray(png, 0, png.length)));
     }
 
     @Test

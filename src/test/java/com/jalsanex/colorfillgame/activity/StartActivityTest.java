@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,6 +147,12 @@ public class StartActivityTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getDataString().startsWith("https://play.google.com/store/apps/details?id="));
 
+        // Once rated, a later launch shows no dialog; a user who has not rated gets it again.
+        Dialog rated = ShadowDialog.getLatestDialog();
+        start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertSame(rated, ShadowDialog.getLatestDialog());
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", 0).edit().remove("IsRate").commit();
         Intent mail = rate(2f);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertEquals("com.google.android.gm", mail.getPackage());
