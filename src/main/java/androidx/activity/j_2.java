@@ -8,7 +8,8 @@ import prefs.PrefsManager;
 
 /**
  * Runnable shared by several screens, built as new j_2(owner, kind). kind 12 is one tick of the
- * splash progress (owner the SplashTask), 13 shows the home screen's rate dialog until the user has rated.
+ * splash progress (owner the SplashTask), 13 shows the home screen's rate dialog until the user
+ * has rated.
  */
 public final class j_2 implements Runnable {
     public final Object owner;

@@ -17,9 +17,9 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.applovin.impl.Z1_2;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.measurement.c2_2;
-import com.jalsanex.colorfillgame.activity.SplashActivity;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
+import com.jalsanex.colorfillgame.activity.SplashActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
