@@ -1,10 +1,10 @@
 package androidx.activity;
 
+import com.jalsanex.colorfillgame.MyApplication;
 import com.jalsanex.colorfillgame.activity.SplashActivity;
 import com.jalsanex.colorfillgame.activity.StartActivity;
 
 import app.listeners.SplashTask;
-import prefs.PrefsManager;
 
 /**
  * Runnable shared by several screens, built as new j_2(owner, kind). kind 12 is one tick of the
@@ -35,8 +35,7 @@ public final class j_2 implements Runnable {
             }
             case 13: {
                 // RatingChangeListener saves IsRate once stars are chosen; the prompt is then handled.
-                PrefsManager.init((StartActivity) owner);
-                if (!PrefsManager.preferences.getBoolean("IsRate", false)) {
+                if (!MyApplication.prefs.getBoolean("IsRate", false)) {
                     StartActivity.showRateDialog((StartActivity) owner);
                 }
                 return;

@@ -34,6 +34,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 import ads.InterstitialAdManager;
+import prefs.PrefsManager;
 import rate.RateHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,8 +46,9 @@ public class StartActivityTest {
     public void setUp() {
         // Granted, so the permission prompt does not come first among the started intents.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
-        // The review helper is a process-wide single instance; each test is a fresh process.
+        // The review helper and the prefs holder are process-wide; each test is a fresh process.
         RateHelper.instance = null;
+        PrefsManager.preferences = null;
         // Ad managers are process-wide too: no ad is left loaded from another test.
         InterstitialAdManager.instance = null;
         InterstitialAdManager.lastShownTime = 0;
