@@ -41,9 +41,10 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         manager.interstitialAd = ad;
         manager.canLoad = true;
 
-        // Showing happens only if a listener is waiting and the config flag is on.
+        // Showing happens only if a listener is waiting and the config flag is on. The wait ends
+        // (its loading dialog closes) as the ad goes up; the listener hears onAdClosed after it.
         if (manager.listener != null && InterstitialAdManager.showAdDialog) {
-            manager.listener.onAdFailed();
+            manager.listener.onAdLoadStarted();
             manager.showAd(activity);
         }
     }

@@ -117,6 +117,17 @@ public class InterstitialAdManagerTest {
     }
 
     @Test
+    public void loadedAdWithDialogIsShownAndNotReportedAsFailed() {
+        InterstitialAdManager.showAdDialog = true;
+        Recorder listener = new Recorder();
+        manager.show(activity, listener, true, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(MobileAds.shownAd);
+        assertEquals(1, listener.started);
+        assertEquals(0, listener.failed);
+    }
+
+    @Test
     public void failedLoadWithDialogReleasesTheWaitingCaller() {
         MobileAds.loadSucceeds = false;
         InterstitialAdManager.showAdDialog = true;

@@ -178,10 +178,10 @@ public final class ColorToolbarClickListener implements View.OnClickListener {
 
                 ColorActivity.showInterstitialAd(activity);
 
-                // This toggles rather than sets, so a second tap turns erase mode off again. The
-                // erase_btn icon is set in both directions.
+                // This toggles rather than sets, so a second tap turns erase mode off again, and
+                // the icon follows the mode.
                 activity.eraseMode = !activity.eraseMode;
-                activity.binding.eraseIcon.setImageResource(R.drawable.erase_btn);
+                activity.binding.eraseIcon.setImageResource(activity.eraseMode ? R.drawable.erase_btn : R.drawable.baseline_auto_fix_off_24);
 
                 ColorActivity.updateSelectedColor(activity, -1);
                 break;

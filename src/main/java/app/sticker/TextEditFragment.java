@@ -73,6 +73,8 @@ public class TextEditFragment extends Fragment implements View.OnClickListener {
     public int textColor = 0;
     public Typeface typeface = null;
     public boolean keyboardVisible = false;
+    /** The keyboard watch set up with this editor's view; released when the editor goes. */
+    public ActivityLifecycleHook keyboardHook;
 
     /**
      * The background is reloaded and then mutated, so tinting this field does not change the
@@ -423,7 +425,8 @@ public class TextEditFragment extends Fragment implements View.OnClickListener {
         WeakRefHolder refHolder = new WeakRefHolder();
         refHolder.activityRef = new WeakReference<>(activity);
         refHolder.listenerRef = new WeakReference<>(layoutListener);
-        activity.getApplication().registerActivityLifecycleCallbacks(new ActivityLifecycleHook(activity, refHolder));
+        keyboardHook = new ActivityLifecycleHook(activity, refHolder);
+        activity.getApplication().registerActivityLifecycleCallbacks(keyboardHook);
 
         input.setOnClickListener(new FocusClickListener(this, 3));
 
@@ -438,6 +441,11 @@ public class TextEditFragment extends Fragment implements View.OnClickListener {
 
     @Override // androidx.fragment.app.Fragment
     public final void onDestroy() {
+        // A closed editor stops watching the keyboard, so repeated opens don't pile up listeners.
+        if (keyboardHook != null) {
+            keyboardHook.refHolder.unregister();
+            requireActivity().getApplication().unregisterActivityLifecycleCallbacks(keyboardHook);
+        }
         super.onDestroy();
     }
 

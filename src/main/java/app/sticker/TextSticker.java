@@ -218,16 +218,15 @@ public final class TextSticker extends View implements View.OnTouchListener {
                         invalidate();
                     }
                 }
-                // Mode 5 comes from a hit on the delete handle; it removes the current sticker
-                // from the container and drops back to mode 2 right away.
+                // Mode 5 comes from a hit on the delete handle; it removes this sticker from the
+                // container and drops back to mode 2 right away.
                 if(touchMode == 5) {
                     touchMode = 2;
                     // Unchecked cast: the delete path assumes the context is always a
                     // ColorActivity, unlike the edit path below.
                     ColorActivity activity = (ColorActivity)this.context;
-                    TextSticker rs = ColorActivity.currentSticker;
-                    if(rs != null) {
-                        activity.binding.stickerContainer.removeView(rs);
+                    activity.binding.stickerContainer.removeView(this);
+                    if(ColorActivity.currentSticker == this) {
                         ColorActivity.currentSticker = null;
                     }
 

@@ -44,9 +44,13 @@ public final class StickerClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        // getBindingAdapterPosition can return NO_POSITION (-1) during layout changes, and then
-        // the array read below throws.
+        // getBindingAdapterPosition gives NO_POSITION (-1) while the list waits for its next
+        // layout; such a tap has no row, so it adds nothing.
         int posi = holder.getBindingAdapterPosition();
+        if (posi == RecyclerView.NO_POSITION)
+        {
+            return;
+        }
         adapter.positionSelect = posi;
         RewardCallback host = (RewardCallback) adapter.host;
         final ImageView view2 = viewHolder.image;

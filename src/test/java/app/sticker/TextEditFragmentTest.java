@@ -1,6 +1,7 @@
 package app.sticker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -53,6 +56,13 @@ public class TextEditFragmentTest {
         idle();
     }
 
+    /** Global-layout listeners on the content view, where each open editor watches the keyboard. */
+    private int layoutListeners() {
+        View content = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        Object listeners = ReflectionHelpers.getField(content.getViewTreeObserver(), "mOnGlobalLayoutListeners");
+        return listeners == null ? 0 : (Integer) ReflectionHelpers.callInstanceMethod(listeners, "size");
+    }
+
     private void start() {
         activity = Robolectric.buildActivity(ColorActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ColorActivity.class)).setup().get();
@@ -69,6 +79,11 @@ public class TextEditFragmentTest {
         assertEquals(View.VISIBLE, fragment.optionsPanel.getVisibility());
         ((FontViewHolder) fragment.fontList.findViewHolderForAdapterPosition(0)).label.performClick();
         assertEquals(fragment.typeface, fragment.input.getTypeface());
+        // A swatch tapped while its list waits for the next layout has no row, and changes nothing.
+        ColorViewHolder first = (ColorViewHolder) fragment.colorList.findViewHolderForAdapterPosition(0);
+        fragment.colorAdapter.notifyDataSetChanged();
+        first.swatch.performClick();
+        assertEquals(Color.WHITE, fragment.textColor);
         fragment.getView().findViewById(R.id.toggleOutline).performClick();
         confirm(fragment, "Merry", 7);
         TextSticker sticker = ColorActivity.currentSticker;
@@ -82,6 +97,7 @@ public class TextEditFragmentTest {
         start();
         RelativeLayout container = activity.binding.stickerContainer;
         int before = container.getChildCount();
+        int listeners = layoutListeners();
 
         // The text tool (toolbar kind 1) opens the editor for a new sticker.
         activity.binding.thirdTab.performClick();
@@ -107,5 +123,29 @@ public class TextEditFragmentTest {
         assertEquals(before + 1, container.getChildCount());
         assertEquals("Noel", sticker.getText());
         assertEquals(Color.parseColor("#007CF9"), sticker.getTextColor());
+        // Both editors are closed, and neither still watches the keyboard.
+        assertEquals(listeners, layoutListeners());
+    }
+
+    @Test
+    public void deleteHandleOfAnUnselectedStickerRemovesThatSticker() {
+        start();
+        RelativeLayout container = activity.binding.stickerContainer;
+        activity.showEditFragment(false);
+        confirm(editor(), "One", 7);
+        TextSticker first = ColorActivity.currentSticker;
+        activity.showEditFragment(false);
+        confirm(editor(), "Two", 3);
+        TextSticker second = ColorActivity.currentSticker;
+        assertFalse(first.selected);
+
+        first.measure(0, 0);
+        first.draw(new Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)));
+        long now = SystemClock.uptimeMillis();
+        first.onTouch(first, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN,
+                first.deleteRect.centerX(), first.deleteRect.centerY(), 0));
+        assertEquals(-1, container.indexOfChild(first));
+        assertTrue(container.indexOfChild(second) >= 0);
+        assertSame(second, ColorActivity.currentSticker);
     }
 }

@@ -20,7 +20,8 @@ import com.jalsanex.colorfillgame.utils.BackgroundModel;
 /**
  * Click listener shared by several views, built as new c_2(kind, a, b). kind picks the view:
  * 3 the rate dialog's "tap to rate" text (a the home screen, b the dialog); 5 a sound row's check,
- * 6 a text colour swatch, 7 a font row (a the adapter, b the row's holder).
+ * 6 a text colour swatch, 7 a font row (a the adapter, b the row's holder). A row tapped while its
+ * list waits for the next layout has no position, and the tap does nothing.
  */
 public final class c_2 implements View.OnClickListener {
     public final int kind;
@@ -41,6 +42,9 @@ public final class c_2 implements View.OnClickListener {
                 // while music is on ("mute_key", as the home screen reads it).
                 PaletteAdapter adapter = (PaletteAdapter) a;
                 int position = ((RecyclerView.ViewHolder) b).getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 adapter.positionSelect = position;
                 adapter.notifyDataSetChanged();
                 MyApplication.prefsEditor.putInt("audio_pos", position);
@@ -56,6 +60,9 @@ public final class c_2 implements View.OnClickListener {
                 ColorAdapter adapter = (ColorAdapter) a;
                 TextEditFragment fragment = adapter.fragment;
                 int position = ((RecyclerView.ViewHolder) b).getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 int color = adapter.colors.get(position);
                 fragment.colorIndex = position;
                 fragment.textColor = color;
@@ -73,6 +80,9 @@ public final class c_2 implements View.OnClickListener {
                 // The tapped font is used for the input and for the sticker on confirm.
                 FontAdapter adapter = (FontAdapter) a;
                 int position = ((RecyclerView.ViewHolder) b).getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 String url = ((BackgroundModel) adapter.fonts.get(position)).getUrl();
                 Typeface typeface = position < adapter.assetCount
                         ? Typeface.createFromAsset(adapter.fragment.requireActivity().getAssets(), "font/" + url)

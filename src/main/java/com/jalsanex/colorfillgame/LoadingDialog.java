@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Holds one dialog at a time in static fields. Dismissing clears the reference only when the
- * dialog is showing.
+ * Holds one dialog at a time in static fields. Dismissing clears the reference, and closes the
+ * dialog when it is showing; a new dialog replaces the earlier one.
  */
 public abstract class LoadingDialog {
     public static Dialog loadingDialog;
@@ -18,6 +18,7 @@ public abstract class LoadingDialog {
     public static void dismissLoadingDialog() {
         Dialog dialog = loadingDialog;
         if (dialog == null || !dialog.isShowing()) {
+            loadingDialog = null;
             return;
         }
         loadingDialog.dismiss();
@@ -29,6 +30,7 @@ public abstract class LoadingDialog {
         if (activityRef == null || activityRef.isFinishing()) {
             return;
         }
+        dismissLoadingDialog();
         Dialog dialog = new Dialog(activityRef);
         loadingDialog = dialog;
         // Feature 1 is FEATURE_NO_TITLE, and it must be requested before setContentView.

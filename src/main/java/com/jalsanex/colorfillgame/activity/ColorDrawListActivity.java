@@ -130,14 +130,15 @@ public class ColorDrawListActivity extends AppCompatActivity {
                     if (isNeedGetUrlFromServer) {
                         loadColoringDraws();
                     } else {
-                        // With no cached list the server fetch runs. A cached list with no entries
-                        // shows nothing.
+                        // With no cached list, or one with no entries, the server fetch runs.
                         if (DrawStore.load(this) == null) {
                             loadColoringDraws();
                         } else {
                             ArrayList<ColoringDrawModel> arrayList = (ArrayList<ColoringDrawModel>) DrawStore.load(this);
                             if (arrayList != null && arrayList.size() >= 1) {
                                 displayDrawList(arrayList);
+                            } else {
+                                loadColoringDraws();
                             }
                         }
                     }

@@ -147,6 +147,7 @@ public class MyWorkActivity extends AppCompatActivity {
             model.name = cur.getString(3);
             mediaItemList.add(model);
         }
+        cur.close();
 
         return mediaItemList;
     }

@@ -144,8 +144,10 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         isPaused = false;
-        if (shouldStartAfterResume)
+        if (shouldStartAfterResume) {
+            shouldStartAfterResume = false;
             showAppOpenAd();
+        }
         super.onResume();
     }
 

@@ -233,6 +233,11 @@ public class ColorActivityTest {
         EditModeListener second = (EditModeListener) activity.binding.stickerContainer.getChildAt(before + 1);
         assertFalse(((EditModeListener) added).inEdit);
         assertTrue(second.inEdit);
+        // A tap while the list waits for its next layout has no row, and adds nothing.
+        RecyclerView.ViewHolder row = activity.binding.pictureRecycler.findViewHolderForAdapterPosition(2);
+        activity.pictureAdapter.notifyDataSetChanged();
+        row.itemView.performClick();
+        assertEquals(before + 2, activity.binding.stickerContainer.getChildCount());
         second.draw(new Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)));
         long now = SystemClock.uptimeMillis();
         second.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN,

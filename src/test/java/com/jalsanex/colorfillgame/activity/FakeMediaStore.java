@@ -24,6 +24,7 @@ import java.util.List;
  */
 public final class FakeMediaStore extends ContentProvider {
     public final List<ContentValues> rows = new ArrayList<>();
+    public Cursor lastCursor;
 
     public static FakeMediaStore install() {
         return Robolectric.setupContentProvider(FakeMediaStore.class, "media");
@@ -80,6 +81,7 @@ public final class FakeMediaStore extends ContentProvider {
             }
             cursor.addRow(values);
         }
+        lastCursor = cursor;
         return cursor;
     }
 

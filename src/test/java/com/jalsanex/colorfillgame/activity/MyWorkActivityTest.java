@@ -68,6 +68,7 @@ public class MyWorkActivityTest {
         String[] names = {((MediaItem) activity.mediaItems.get(0)).name, ((MediaItem) activity.mediaItems.get(1)).name};
         assertArrayEquals(new String[]{"Coloring_2000.png", "Coloring_1000.png"}, names);
         assertEquals(View.GONE, activity.emptyTxt.getVisibility());
+        assertTrue(media.lastCursor.isClosed());
 
         // A tap opens the picture through the result launcher; coming back reads the list again.
         activity.recyclerView.measure(0, 0);

@@ -24,6 +24,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,6 +77,20 @@ public class SplashActivityTest {
     public void adFlagsOff_reachesStartActivity() throws Exception {
         remote("{\"com_jalsanex_colorfillgame_StartSplash\": false, \"com_jalsanex_colorfillgame_ForceFullyUpdate\": false}");
         assertStartFollows(runSplash());
+    }
+
+    @Test
+    public void pausedWhenReady_startsOnResumeOnlyOnce() throws Exception {
+        remote("{\"com_jalsanex_colorfillgame_StartSplash\": false, \"com_jalsanex_colorfillgame_ForceFullyUpdate\": false}");
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup().pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        splash.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertStartFollows(splash.get());
+        splash.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test
