@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-/** Removes the keyboard listener when its activity is destroyed, then unregisters itself. */
+/**
+ * Removes the keyboard listener when its activity is destroyed, then unregisters itself; the text
+ * editor releases it sooner when it closes.
+ */
 public final class ActivityLifecycleHook implements Application.ActivityLifecycleCallbacks {
     public final Activity activity;
     public final WeakRefHolder refHolder;
@@ -14,11 +17,16 @@ public final class ActivityLifecycleHook implements Application.ActivityLifecycl
         this.refHolder = refHolder;
     }
 
+    /** Removes the keyboard listener and unregisters this hook. */
+    public final void release() {
+        refHolder.unregister();
+        activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+    }
+
     @Override
     public final void onActivityDestroyed(Activity destroyed) {
         if (destroyed == activity) {
-            refHolder.unregister();
-            activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+            release();
         }
     }
 

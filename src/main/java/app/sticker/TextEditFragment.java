@@ -443,8 +443,7 @@ public class TextEditFragment extends Fragment implements View.OnClickListener {
     public final void onDestroy() {
         // A closed editor stops watching the keyboard, so repeated opens don't pile up listeners.
         if (keyboardHook != null) {
-            keyboardHook.refHolder.unregister();
-            requireActivity().getApplication().unregisterActivityLifecycleCallbacks(keyboardHook);
+            keyboardHook.release();
         }
         super.onDestroy();
     }
