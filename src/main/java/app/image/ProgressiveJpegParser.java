@@ -190,7 +190,7 @@ public final class ProgressiveJpegParser {
     PooledByteArrayBufferedInputStream pooledInputStream =
             new PooledByteArrayBufferedInputStream(
                     Objects.requireNonNull(encodedImage.getInputStream()),
-                    (byte[]) pool.get(16384),
+                    pool.get(16384),
                     pool);
     try {
       // lets the catch clause compile even if the calls below do not declare IOException

@@ -33,7 +33,7 @@ public final class InfoComponentFactory implements ComponentFactory {
 		String key = this.key;
 		switch (kind) {
 			case 0: {
-				Context context = (Context) container.get(Context.class);
+				Context context = container.get(Context.class);
 				String result = "";
 				// 5 gives the target SDK, 6 the minimum SDK and 7 the device form factor. Anything
 				// else gives the installer package. Missing data leaves "", which LibraryVersion

@@ -138,7 +138,7 @@ MultiTypeHolder implements p0_2, ByteArrayConverter, LoaderFactory, UriFetcherFa
 	public MultiTypeHolder(InvocationHandler invocationHandler) {
 		super();
 		type = 9;
-		this.delegate = (WebMessagePortBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface.class, invocationHandler);
+		this.delegate = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface.class, invocationHandler);
 	}
 
 	/**

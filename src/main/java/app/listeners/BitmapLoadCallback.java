@@ -31,7 +31,7 @@ public final class BitmapLoadCallback implements RequestListener<Drawable> {
     public final boolean onResourceReady(Drawable o, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // The loaded resource is assumed to be a BitmapDrawable. Any other Drawable type throws
         // ClassCastException.
-        Bitmap srcBitmap = ((BitmapDrawable) (Drawable) o).getBitmap();
+        Bitmap srcBitmap = ((BitmapDrawable) o).getBitmap();
         if (srcBitmap != null) {
             ColorActivity activity3 = activity;
             float screenWidth = activity3.screenWidth;

@@ -127,9 +127,9 @@ public final class TextSticker extends View implements View.OnTouchListener {
             canvas.rotate(rotation, frame.centerX(), frame.centerY());
             canvas.drawRoundRect(frame, (float)cornerRadius, (float)cornerRadius, outlinePaint);
             canvas.restore();
-            canvas.drawBitmap(deleteBitmap, (Rect)deleteSrc, deleteRect, (Paint)null);
-            canvas.drawBitmap(scaleBitmap, (Rect)scaleSrc, scaleRect, (Paint)null);
-            canvas.drawBitmap(editBitmap, (Rect)editSrc, editRect, (Paint)null);
+            canvas.drawBitmap(deleteBitmap, deleteSrc, deleteRect, (Paint)null);
+            canvas.drawBitmap(scaleBitmap, scaleSrc, scaleRect, (Paint)null);
+            canvas.drawBitmap(editBitmap, editSrc, editRect, (Paint)null);
             if(this.context != null && this.context instanceof ColorActivity) {
                 EditModeListener editListener = ((ColorActivity)this.context).drawingView;
                 if(editListener != null) {

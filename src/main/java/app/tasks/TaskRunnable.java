@@ -108,8 +108,6 @@ import org.json.JSONObject;
 import scheduling.CommonUtils;
 import scheduling.ConstraintScheduler;
 
-import taskimpl.TaskImpl;
-
 import work.ExecutionListener;
 import work.WorkManagerCore;
 import work.WorkerRunner;
@@ -257,7 +255,7 @@ public final class TaskRunnable implements Runnable {
                 } catch (CancellationException unused2) {
                     // A cancelled callable cancels the task. If the task has already completed,
                     // the cancellation surfaces as IllegalStateException.
-                    if (((TaskImpl) activityHelper.task).trySetCanceled()) {
+                    if (activityHelper.task.trySetCanceled()) {
                         return;
                     }
                     throw new IllegalStateException("Cannot cancel a completed task.");

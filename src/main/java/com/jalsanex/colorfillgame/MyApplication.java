@@ -316,7 +316,7 @@ public class MyApplication extends Application implements Application.ActivityLi
             if (TextUtils.isEmpty(str)) {
                 throw new DatabaseSetupException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             }
-            DatabaseComponent databaseComponent = (DatabaseComponent) sessionInfo.get(DatabaseComponent.class);
+            DatabaseComponent databaseComponent = sessionInfo.get(DatabaseComponent.class);
             Preconditions.checkNotNull(databaseComponent, "Firebase Database component is not present.");
             ParsedUrl parsedUrl = UrlParser.parse(str);
             // The URL must name the database root, and any path in it aborts startup.
@@ -333,7 +333,7 @@ public class MyApplication extends Application implements Application.ActivityLi
             }
         }
         database = new DatabaseRef(databaseHandle.repo, f_2.root);
-        remoteConfig = ((RemoteSettingsComponent) FirebaseApp.getInstance().get(RemoteSettingsComponent.class)).getDefault();
+        remoteConfig = FirebaseApp.getInstance().get(RemoteSettingsComponent.class).getDefault();
         int[] intervals = ConfigFetcher.retryIntervals;
         FetchSettings fetchSettings = new FetchSettings();
         // Fetch timeout is 60 seconds and the minimum interval is 3 seconds. The task runs on

@@ -93,7 +93,7 @@ public class ColorDrawListActivity extends AppCompatActivity {
                     this.layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                     this.screenWidth = displayMetrics.widthPixels;
 
-                    ((ProgressBar) this.binding.progressBar).setVisibility(View.VISIBLE);
+                    this.binding.progressBar.setVisibility(View.VISIBLE);
                     // This pattern keeps only the day, so the difference below counts whole days
                     // in local time.
                     SimpleDateFormat sdf = new SimpleDateFormat("dd MM yyyy");
@@ -145,7 +145,7 @@ public class ColorDrawListActivity extends AppCompatActivity {
 
                     this.backCallback = new N_2(2, this, true);
                     getOnBackPressedDispatcher().addCallback(this, this.backCallback);
-                    ((ImageView) ((Ow) binding.header).d).setOnClickListener(new c_2(this, 1));
+                    ((ImageView) binding.header.d).setOnClickListener(new c_2(this, 1));
                     return;
                 }
             }
@@ -243,7 +243,7 @@ public class ColorDrawListActivity extends AppCompatActivity {
             ((l_2) query2.d).g(new k4.j_2(query2, registration, 1));
             return;
         }
-        ((ProgressBar) this.binding.progressBar).setVisibility(View.INVISIBLE);
+        this.binding.progressBar.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -263,7 +263,7 @@ public class ColorDrawListActivity extends AppCompatActivity {
             }
             i4++;
         }
-        ((RecyclerView) this.binding.recyclerDraws).post(new k_2(13, this, arrayList));
+        this.binding.recyclerDraws.post(new k_2(13, this, arrayList));
     }
 
     static {

@@ -213,7 +213,7 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
                                                         Bitmap c = (Bitmap) MyApplication.bitmapCache.get("SavedFinal");
                                                         RequestBuilder<Drawable> requestBuilder = Glide.with(this).as(Drawable.class).load(c);
                                                         DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
-                                                        requestBuilder.apply(new RequestOptions().diskCacheStrategy(cacheStrategy)).into((ImageView) binding.savedImage);
+                                                        requestBuilder.apply(new RequestOptions().diskCacheStrategy(cacheStrategy)).into(binding.savedImage);
                                                         if (c != null) {
                                                             new SaveImageTask(this).execute(c);
                                                         } else {

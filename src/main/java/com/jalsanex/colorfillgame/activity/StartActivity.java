@@ -284,7 +284,7 @@ public class StartActivity extends AppCompatActivity {
                     if (Log.isLoggable("PlayCore", 6)) {
                         Log.e("PlayCore", PlayLogger.format(playLogger.tag, "Play Store app is either not installed or not the official version", objArr2));
                     }
-                    forException = Tasks.forException(new i_2(new Status(-1, String.format(Locale.getDefault(), "Review Error(%d): %s", new Object[]{-1, !ReviewErrorCodes.messages.containsKey(-1) ? "" : (String) ReviewErrorCodes.messages.get(-1) + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" + ((String) ReviewErrorCodes.names.get(-1)) + ")"}))));
+                    forException = Tasks.forException(new i_2(new Status(-1, String.format(Locale.getDefault(), "Review Error(%d): %s", new Object[]{-1, !ReviewErrorCodes.messages.containsKey(-1) ? "" : ReviewErrorCodes.messages.get(-1) + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" + ReviewErrorCodes.names.get(-1) + ")"}))));
                 } else {
                     TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
                     ReviewServiceClient serviceClient = reviewManagerImpl.serviceClient;
