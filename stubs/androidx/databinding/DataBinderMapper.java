@@ -9,5 +9,5 @@ import java.util.List;
 public abstract class DataBinderMapper {
     public abstract List collectDependencies();
 
-    public abstract ViewDataBinding b(View view);
+    public abstract ViewDataBinding getDataBinder(View view);
 }

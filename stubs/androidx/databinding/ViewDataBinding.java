@@ -1,5 +1,5 @@
 // Stand-in for androidx.databinding's ViewDataBinding (data binding runtime not served): holds the
-// root view (g) and collects a layout's views into the bindings array by id.
+// root view and collects a layout's views into the bindings array by id.
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -7,10 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class ViewDataBinding {
-    public final View g;
+    public final View root;
 
     public ViewDataBinding(View root) {
-        this.g = root;
+        this.root = root;
     }
 
     /** Bindings without variables have nothing to write back to their views. */
@@ -21,7 +21,7 @@ public abstract class ViewDataBinding {
      * Puts the root (tagged "layout/...") in slot 0 and every view whose id viewsWithIds knows in
      * its slot, walking the whole tree.
      */
-    public static void e(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
+    public static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
         Object tag = view.getTag();
         if (isRoot && tag instanceof String && ((String) tag).startsWith("layout")) {
             bindings[0] = view;
@@ -34,7 +34,7 @@ public abstract class ViewDataBinding {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                e(group.getChildAt(i), bindings, viewsWithIds, false);
+                mapBindings(group.getChildAt(i), bindings, viewsWithIds, false);
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ColorToolbarClickListener;
 import colorfill.ui.PaletteAdapter;
-import com.google.android.gms.internal.measurement.c2_2;
+import com.jalsanex.colorfillgame.BackgroundMusic;
 import com.jalsanex.colorfillgame.MuteToggleListener;
 import com.jalsanex.colorfillgame.MyApplication;
 import com.jalsanex.colorfillgame.activity.ColorActivity;
@@ -37,7 +37,7 @@ public final class DeferredAction implements Runnable {
                 music.setText("Music");
                 music.setChecked(MyApplication.prefs.getBoolean("mute_key", false));
                 music.setOnCheckedChangeListener(new MuteToggleListener(activity.binding.muteIcon));
-                PaletteAdapter adapter = new PaletteAdapter(activity, c2_2.y(activity));
+                PaletteAdapter adapter = new PaletteAdapter(activity, BackgroundMusic.getInstance(activity));
                 adapter.items = MyApplication.sounds;
                 adapter.positionSelect = MyApplication.prefs.getInt("audio_pos", 0);
                 RecyclerView list = new RecyclerView(activity);

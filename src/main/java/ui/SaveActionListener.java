@@ -24,7 +24,7 @@ public final class SaveActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                // Same as the back key: N_2 kind 5 closes the screen.
+                // Same as the back key: BackPressCallback kind 5 closes the screen.
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:

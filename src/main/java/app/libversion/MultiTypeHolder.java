@@ -18,7 +18,8 @@ import android.util.Log;
 import android.view.MotionEvent;
 
 import androidx.appcompat.widget.p0_2;
-import androidx.fragment.app.N_2;
+
+import callbacks.BackPressCallback;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
@@ -359,15 +360,15 @@ MultiTypeHolder implements p0_2, ByteArrayConverter, LoaderFactory, UriFetcherFa
 
 	@Override
 	public final void onAdRequested() {
-		// Types 20 and 21 reach their activity through the N_2 field e. Type 23 uses the
+		// Types 20 and 21 reach their activity through BackPressCallback.activity. Type 23 uses the
 		// HomeClickListener's activity. Any other type is treated as SettingsDialogClickListener.
 		switch (type) {
 			case 20:
-				LoadingDialog.showLoadingDialog(((ColorActivity) ((N_2) this.delegate).e));
+				LoadingDialog.showLoadingDialog(((ColorActivity) ((BackPressCallback) this.delegate).activity));
 				return;
 
 			case 21:
-				LoadingDialog.showLoadingDialog(((ColorDrawListActivity) ((N_2) this.delegate).e));
+				LoadingDialog.showLoadingDialog(((ColorDrawListActivity) ((BackPressCallback) this.delegate).activity));
 				return;
 
 			case 23:
@@ -441,12 +442,12 @@ MultiTypeHolder implements p0_2, ByteArrayConverter, LoaderFactory, UriFetcherFa
 		switch (type) {
 			case 20:
 				LoadingDialog.dismissLoadingDialog();
-				(((ColorActivity) ((N_2) this.delegate).e)).finish();
+				(((ColorActivity) ((BackPressCallback) this.delegate).activity)).finish();
 				return;
 
 			case 21:
 				LoadingDialog.dismissLoadingDialog();
-				((ColorDrawListActivity) ((N_2) this.delegate).e).finish();
+				((ColorDrawListActivity) ((BackPressCallback) this.delegate).activity).finish();
 				return;
 
 			case 23:

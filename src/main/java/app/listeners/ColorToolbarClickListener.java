@@ -14,7 +14,7 @@ import actions.DeferredAction;
 
 import com.jalsanex.colorfillgame.R;
 import com.jalsanex.colorfillgame.activity.ColorActivity;
-import com.google.android.gms.internal.measurement.c2_2;
+import com.jalsanex.colorfillgame.BackgroundMusic;
 
 /**
  * Click handler for the ColorActivity toolbar actions.
@@ -22,7 +22,7 @@ import com.google.android.gms.internal.measurement.c2_2;
 public final class ColorToolbarClickListener implements View.OnClickListener {
 
     /**
-     * action picks the button: 0 paint, 1 edit, 2 hand-off through c2_2, 3 scroll left, 4 scroll
+     * action picks the button: 0 paint, 1 edit, 2 hand-off through BackgroundMusic, 3 scroll left, 4 scroll
      * right, 5 erase, 6 reset fill, 7 done, 8 back. Any other value selects fill.
      */
     public final ColorActivity activity;
@@ -118,7 +118,7 @@ public final class ColorToolbarClickListener implements View.OnClickListener {
                 activity.eraseMode = false;
                 activity.binding.eraseIcon.setImageResource(R.drawable.baseline_auto_fix_off_24);
 
-                c2_2.y(activity).N(
+                BackgroundMusic.getInstance(activity).runNext(
                         (activity),
                         new DeferredAction(
                                 this,

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.jalsanex.colorfillgame.R;
 import com.jalsanex.colorfillgame.activity.PrivacyActivity;
 import com.jalsanex.colorfillgame.activity.StartActivity;
-import com.google.android.gms.internal.measurement.c2_2;
+import com.jalsanex.colorfillgame.BackgroundMusic;
 
 import helper.ActivityHelper;
 
@@ -127,13 +127,13 @@ public final class ShareDialogClickListener implements View.OnClickListener {
                 break;
 
             // Reached by the close icon (6) and any unknown action. The dialog is dismissed only
-            // if it is still showing, then the hand-off through c2_2 runs.
+            // if it is still showing, then the hand-off through BackgroundMusic runs.
             default:
                 // Dismiss dialog if it's still showing
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
-                c2_2.y(activity).N(view.getContext(), new ActivityHelper(this, 22));
+                BackgroundMusic.getInstance(activity).runNext(view.getContext(), new ActivityHelper(this, 22));
         }
     }
 }

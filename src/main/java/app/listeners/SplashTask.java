@@ -17,7 +17,7 @@ public final class SplashTask extends TimerTask {
      */
     @Override
     public final void run() {
-        Runnable runnable = new androidx.activity.j_2(this, 12);
+        Runnable runnable = new ui.ScreenRunnable(this, 12);
         activity.runOnUiThread(runnable);
     }
 }

@@ -62,6 +62,6 @@ public final class ColorAdapter extends RecyclerView.Adapter {
         shapeDrawable.getPaint().setColor(color);
         swatch.setImageDrawable(shapeDrawable);
 
-        viewHolder.swatch.setOnClickListener(new androidx.appcompat.widget.c_2(6, this, viewHolder));
+        viewHolder.swatch.setOnClickListener(new app.listeners.OptionClickListener(6, this, viewHolder));
     }
 }

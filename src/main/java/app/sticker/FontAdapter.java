@@ -89,6 +89,6 @@ public final class FontAdapter extends RecyclerView.Adapter {
             viewHolder.label.setTextColor(ContextCompat.getColor(owner.requireActivity(), R.color.offwhite));
         }
 
-        viewHolder.label.setOnClickListener(new androidx.appcompat.widget.c_2(7, this, viewHolder));
+        viewHolder.label.setOnClickListener(new app.listeners.OptionClickListener(7, this, viewHolder));
     }
 }

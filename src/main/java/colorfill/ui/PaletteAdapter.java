@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.jalsanex.colorfillgame.SoundModel;
-import com.google.android.gms.internal.measurement.c2_2;
+import com.jalsanex.colorfillgame.BackgroundMusic;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ public final class PaletteAdapter extends RecyclerView.Adapter
         this.host = host;
     }
 
-    public PaletteAdapter(Context context, c2_2 host)
+    public PaletteAdapter(Context context, BackgroundMusic host)
     {
         this.options = 3;
         this.positionSelect = 0;
@@ -150,7 +150,7 @@ public final class PaletteAdapter extends RecyclerView.Adapter
                     imageView3.setImageResource(2131231076);
 
                 // Sound rows react only to taps on the check icon, not the whole row.
-                imageView3.setOnClickListener(new androidx.appcompat.widget.c_2(5, this, holder));
+                imageView3.setOnClickListener(new app.listeners.OptionClickListener(5, this, holder));
                 break;
         }
     }

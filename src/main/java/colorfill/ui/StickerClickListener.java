@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalsanex.colorfillgame.activity.ColorActivity;
-import com.google.android.gms.internal.measurement.c2_2;
+import com.jalsanex.colorfillgame.BackgroundMusic;
 
 import androidx.core.content.ContextCompat;
 
@@ -119,7 +119,7 @@ public final class StickerClickListener implements View.OnClickListener
         // Screen width is read before setBitmap so the first placement can use it.
         s.screenWidth = s.getResources().getDisplayMetrics().widthPixels;
         s.setBitmap(bitmapForHow);
-        s.setOperationListener(new c2_2(activity, s, 29));
+        s.setOperationListener(new BackgroundMusic(activity, s, 29));
         // MATCH_PARENT both ways so the sticker view can catch touches across the whole container.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
         activity.binding.stickerContainer.addView(s, layoutParams);

@@ -38,7 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(View view) {
+    public final ViewDataBinding getDataBinder(View view) {
         // The key is fixed rather than read from the view, so layoutId is always 1 here and every
         // view passed in must carry the activity_main tag.
         int layoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(2131558428);
@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 28 slots cover indices 0 to 27 read below. Each cast throws ClassCastException if
             // the view at that index changes type in the layout.
             Object[] bindings = new Object[28];
-            ViewDataBinding.e(view, bindings, viewsWithIds, true);
+            ViewDataBinding.mapBindings(view, bindings, viewsWithIds, true);
             ImageView imageView = (ImageView) bindings[2];
             LinearLayout linearLayout = (LinearLayout) bindings[26];
             RelativeLayout relativeLayout = (RelativeLayout) bindings[4];

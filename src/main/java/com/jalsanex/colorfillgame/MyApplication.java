@@ -75,7 +75,6 @@ import com.facebook.imagepipeline.nativecode.NativeCodeInitializer;
 import com.facebook.imagepipeline.producers.U_2;
 import com.google.android.gms.internal.ads.VN;
 import com.google.android.gms.internal.ads.aH;
-import com.google.android.gms.internal.measurement.c2_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -474,11 +473,11 @@ public class MyApplication extends Application implements Application.ActivityLi
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onMoveToBackground() {
-        c2_2.y(getApplicationContext()).getClass();
-        MediaPlayer mediaPlayer = c2_2.g;
+        BackgroundMusic.getInstance(getApplicationContext()).getClass();
+        MediaPlayer mediaPlayer = BackgroundMusic.player;
         // Pauses the shared player only when it exists and is playing.
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            c2_2.g.pause();
+            BackgroundMusic.player.pause();
         }
     }
 
@@ -510,8 +509,8 @@ public class MyApplication extends Application implements Application.ActivityLi
                 appOpenAdManager.loadAd(activity, appOpenAdManager.placementKey);
             }
         }
-        c2_2.y(getApplicationContext()).getClass();
-        MediaPlayer mediaPlayer = c2_2.g;
+        BackgroundMusic.getInstance(getApplicationContext()).getClass();
+        MediaPlayer mediaPlayer = BackgroundMusic.player;
         // Music restarts on every return to the foreground, whether or not an ad is shown.
         if (mediaPlayer != null) {
             mediaPlayer.start();

@@ -16,7 +16,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.applovin.impl.Z1_2;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.measurement.c2_2;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.jalsanex.colorfillgame.activity.SplashActivity;
@@ -108,7 +107,7 @@ public class MyApplicationTest {
         player.setDataSource("music");
         player.prepare();
         player.start();
-        c2_2.g = player;
+        BackgroundMusic.player = player;
         MobileAds.loadSucceeds = true;
         // As the start does: the providers, then the launcher screen.
         StartApp.createProviders(app);
@@ -135,7 +134,7 @@ public class MyApplicationTest {
             MobileAds.dismissShownAd();
             MobileAds.loadSucceeds = false;
             MyApplication.appOpenAdEnabled = true;
-            c2_2.g = null;
+            BackgroundMusic.player = null;
             player.release();
         }
     }

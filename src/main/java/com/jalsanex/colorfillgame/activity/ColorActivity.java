@@ -2,6 +2,8 @@ package com.jalsanex.colorfillgame.activity;
 
 import databinding.ActivityColorBinding;
 
+import callbacks.BackPressCallback;
+
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -19,8 +21,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.b_2;
-import androidx.fragment.app.N_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -76,7 +77,7 @@ public class ColorActivity extends AppCompatActivity {
     public LinearLayoutManager horizontalLayoutManager;
     public int touchX, touchY;
     public boolean isReady = true;
-    public N_2 backPressedCallback;
+    public BackPressCallback backPressedCallback;
     public EditModeListener drawingView;
     public Typeface typeface;
     public String pictureName;
@@ -110,8 +111,8 @@ public class ColorActivity extends AppCompatActivity {
         super.onCreate(bundle);
         // Native setup runs before any view that can trigger a fill or redo is wired up.
         constructor();
-        binding = (ActivityColorBinding) b_2.a.b(getLayoutInflater().inflate(2131558428, null, false));
-        setContentView(binding.g);
+        binding = (ActivityColorBinding) DataBindingUtil.mapper.getDataBinder(getLayoutInflater().inflate(2131558428, null, false));
+        setContentView(binding.root);
 
         BannerAdManager bannerAdManager = BannerAdManager.getInstance();
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.ad_view_container);
@@ -120,7 +121,7 @@ public class ColorActivity extends AppCompatActivity {
         imageUrl = getIntent().getStringExtra("url");
 
         binding.shareButton.setOnClickListener(new ColorToolbarClickListener(this, 7));
-        backPressedCallback = new N_2(1, this, true);
+        backPressedCallback = new BackPressCallback(1, this, true);
         getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
 
         binding.backButton.setOnClickListener(new ColorToolbarClickListener(this, 8));

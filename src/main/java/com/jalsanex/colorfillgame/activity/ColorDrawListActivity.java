@@ -4,6 +4,8 @@ import utils.AppUtils;
 
 import viewbinding.ColorDrawListBinding;
 
+import callbacks.BackPressCallback;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -13,8 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.k_2;
-import androidx.fragment.app.N_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -25,7 +25,6 @@ import com.jalsanex.colorfillgame.R;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.Ow;
 
-import e.c_2;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.SimpleDateFormat;
@@ -48,6 +47,10 @@ import storage.DrawStore;
 
 import helper.ActivityHelper;
 
+import app.listeners.BackClickListener;
+
+import ui.PictureListRunnable;
+
 import x4.r_2;
 import x4.u_2;
 
@@ -63,7 +66,7 @@ public class ColorDrawListActivity extends AppCompatActivity {
     public boolean isRefreshing = false;
     public String lastError = "";
     public NativeAd nativeAd;
-    public N_2 backCallback;
+    public BackPressCallback backCallback;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -143,9 +146,9 @@ public class ColorDrawListActivity extends AppCompatActivity {
                         }
                     }
 
-                    this.backCallback = new N_2(2, this, true);
+                    this.backCallback = new BackPressCallback(2, this, true);
                     getOnBackPressedDispatcher().addCallback(this, this.backCallback);
-                    ((ImageView) binding.header.d).setOnClickListener(new c_2(this, 1));
+                    ((ImageView) binding.header.d).setOnClickListener(new BackClickListener(this, 1));
                     return;
                 }
             }
@@ -263,7 +266,7 @@ public class ColorDrawListActivity extends AppCompatActivity {
             }
             i4++;
         }
-        this.binding.recyclerDraws.post(new k_2(13, this, arrayList));
+        this.binding.recyclerDraws.post(new PictureListRunnable(13, this, arrayList));
     }
 
     static {

@@ -5,6 +5,7 @@ import model.MediaItem;
 import utils.AppUtils;
 
 import callbacks.WorkResultCallback;
+import callbacks.BackPressCallback;
 
 import android.Manifest;
 import android.content.ContentUris;
@@ -19,7 +20,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.N_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,7 +50,7 @@ import ads.BannerAdManager;
  */
 public class MyWorkActivity extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
-    public N_2 backCallback;
+    public BackPressCallback backCallback;
     public RecyclerView recyclerView;
     public MyWorkAdapter adapter;
     public ActivityResultLauncher launcher;
@@ -67,7 +67,7 @@ public class MyWorkActivity extends AppCompatActivity {
         LinearLayout adLayout = (LinearLayout) findViewById(2131361967);
         bannerAdManager.loaded = false;
         bannerAdManager.loadAdaptiveBanner(this, adLayout, BannerAdManager.adUnitId);
-        backCallback = new N_2(3, this, true);//intiallize callback
+        backCallback = new BackPressCallback(3, this, true);//intiallize callback
         getOnBackPressedDispatcher().addCallback(this, backCallback);
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         WorkResultCallback callback = new WorkResultCallback(this, 3);

@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.fragment.app.N_2;
+import callbacks.BackPressCallback;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -42,7 +42,7 @@ import ads.BannerAdManager;
 public class SaveActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int INITIAL_STATE = 0;
     public Uri uri;
-    public N_2 backCallback;
+    public BackPressCallback backCallback;
     public String str = "";
     public ActivitySaveBinding binding;
 
@@ -219,7 +219,7 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
                                                         } else {
                                                             AppUtils.showToast(this, getResources().getString(2131951774));
                                                         }
-                                                        backCallback = new N_2(5, SaveActivity.this, true);//intiallize callback
+                                                        backCallback = new BackPressCallback(5, SaveActivity.this, true);//intiallize callback
                                                         getOnBackPressedDispatcher().addCallback(SaveActivity.this, backCallback);
                                                         binding.backButton.setOnClickListener(new SaveActionListener(this, 0));
                                                         binding.galleryButton.setOnClickListener(new SaveActionListener(this, 1));

@@ -13,7 +13,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.TextView;
 
-import androidx.core.view.h_2;
+import callbacks.LogResultCallback;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration;
@@ -88,7 +88,7 @@ public class SplashActivity extends AppCompatActivity {
                         .setMediationProvider("max")
                         .build();
                 AppLovinSdk sdk = AppLovinSdk.getInstance(SplashActivity.this);
-                sdk.initialize(initConfig, new h_2(19));
+                sdk.initialize(initConfig, new LogResultCallback(19));
             }
 
         } catch (Exception e1) {

@@ -5,6 +5,8 @@ import reviewservice.ReviewRunnable;
 import reviewservice.ReviewServiceClient;
 
 import callbacks.SoftInputCallback;
+import callbacks.BackPressCallback;
+import callbacks.LogResultCallback;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -22,22 +24,18 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.widget.c_2;
-import androidx.core.view.h_2;
-import androidx.fragment.app.N_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.mediation.nativeAds.a_2;
 import com.bumptech.glide.Glide;
+import com.jalsanex.colorfillgame.BackgroundMusic;
 import com.jalsanex.colorfillgame.MyApplication;
 import com.jalsanex.colorfillgame.R;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.IH;
 import com.google.android.gms.internal.ads.rG;
 import com.google.android.gms.internal.ads.sE;
-import com.google.android.gms.internal.measurement.c2_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
@@ -66,9 +64,12 @@ import logging.PlayLogger;
 
 import helper.ActivityHelper;
 
+import ui.ScreenRunnable;
+
 import androidx.core.content.ContextCompat;
 
 import app.listeners.PermissionDialogClickListener;
+import app.listeners.OptionClickListener;
 import app.listeners.SettingsDialogClickListener;
 import app.listeners.RatingAnimationListener;
 import app.listeners.RatingChangeListener;
@@ -81,7 +82,7 @@ import app.listeners.RatingChangeListener;
 public class StartActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INT;
-    public N_2 backPressedCallback;
+    public BackPressCallback backPressedCallback;
     public ActivityResultLauncher permissionLauncher;
     public final ArrayList items = new ArrayList();
 
@@ -114,7 +115,7 @@ public class StartActivity extends AppCompatActivity {
         // shows.
         create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(startActivity, create));
-        textView.setOnClickListener(new c_2(3, startActivity, create));
+        textView.setOnClickListener(new OptionClickListener(3, startActivity, create));
         create.show();
     }
 
@@ -125,7 +126,7 @@ public class StartActivity extends AppCompatActivity {
 
         // Registered with this activity as lifecycle owner, so the dispatcher drops the callback
         // when the activity is destroyed.
-        this.backPressedCallback = new N_2(6, this, true);
+        this.backPressedCallback = new BackPressCallback(6, this, true);
         getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
 
         // All main buttons share one listener class, and the number tells it which button fired.
@@ -170,14 +171,14 @@ public class StartActivity extends AppCompatActivity {
         boolean zBooleanValue = sharedPreferences.getBoolean("mute_key", false);
         int iIntValue = sharedPreferences.getInt("audio_pos", 0);
         // Music calls run only when "mute_key" is true. The saved "audio_pos" (default 0) is
-        // passed to c2_2.I.
+        // passed to BackgroundMusic.play.
         if (zBooleanValue) {
-            c2_2.y(this);
-            c2_2.I(this, iIntValue);
+            BackgroundMusic.getInstance(this);
+            BackgroundMusic.play(this, iIntValue);
         }
         findViewById(R.id.iv_music).setOnClickListener(new SettingsDialogClickListener(this, 5));
         ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
-        h_2 permissionResultCallback = new h_2(20);
+        LogResultCallback permissionResultCallback = new LogResultCallback(20);
         // This must stay in onCreate, because registering with a lifecycle owner after it is
         // STARTED throws.
         this.permissionLauncher = registerForActivityResult(permissionContract, permissionResultCallback);
@@ -204,7 +205,7 @@ public class StartActivity extends AppCompatActivity {
         if (MyApplication.remoteConfig.getBoolean("com_jalsanex_colorfillgame_rate_dialog_custom")) {
             // The custom flow only posts a task 700 ms later. None of the launch counting below
             // runs on this branch.
-            new Handler().postDelayed(new j_2(this, 13), 700L);
+            new Handler().postDelayed(new ScreenRunnable(this, 13), 700L);
         } else {
             // Lazily created singleton with double-checked locking.
             if (RateHelper.instance == null) {
@@ -341,12 +342,12 @@ public class StartActivity extends AppCompatActivity {
         }
         ActivityHelper.instance = null;
 
-        c2_2.y(this);
-        MediaPlayer musicPlayer = c2_2.g;
+        BackgroundMusic.getInstance(this);
+        MediaPlayer musicPlayer = BackgroundMusic.player;
         // Nulled after release so no later code touches a released player.
         if (musicPlayer != null) {
             musicPlayer.release();
-            c2_2.g = null;
+            BackgroundMusic.player = null;
         }
     }
 }

@@ -81,7 +81,10 @@ public final class FakeMediaStore extends ContentProvider {
             }
             cursor.addRow(values);
         }
-        lastCursor = cursor;
+        // Only the gallery's own question counts: image loads may query from their own threads.
+        if ("bucket_display_name =?".equals(selection)) {
+            lastCursor = cursor;
+        }
         return cursor;
     }
 

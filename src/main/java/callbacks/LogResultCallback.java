@@ -1,4 +1,4 @@
-package androidx.core.view;
+package callbacks;
 
 import android.util.Log;
 
@@ -8,13 +8,13 @@ import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
 /**
- * Callback shared by several screens, built as new h_2(kind). kind 19 is told when AppLovin has
- * started (splash), 20 gets the notification permission answer (home screen).
+ * Callback shared by several screens, built as new LogResultCallback(kind). kind 19 is told when
+ * AppLovin has started (splash), 20 gets the notification permission answer (home screen).
  */
-public final class h_2 implements AppLovinSdk.SdkInitializationListener, ActivityResultCallback<Boolean> {
+public final class LogResultCallback implements AppLovinSdk.SdkInitializationListener, ActivityResultCallback<Boolean> {
     public final int kind;
 
-    public h_2(int kind) {
+    public LogResultCallback(int kind) {
         this.kind = kind;
     }
 

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package ui;
 
 import android.view.View;
 
@@ -9,14 +9,15 @@ import com.jalsanex.colorfillgame.adapter.DrawListAdapter;
 import java.util.ArrayList;
 
 /**
- * Runnable built as new k_2(kind, owner, value). kind 13 puts the picture list into its grid.
+ * Runnable built as new PictureListRunnable(kind, owner, value). kind 13 puts the picture list into
+ * its grid.
  */
-public final class k_2 implements Runnable {
+public final class PictureListRunnable implements Runnable {
     public final int kind;
     public final Object owner;
     public final Object value;
 
-    public k_2(int kind, Object owner, Object value) {
+    public PictureListRunnable(int kind, Object owner, Object value) {
         this.kind = kind;
         this.owner = owner;
         this.value = value;

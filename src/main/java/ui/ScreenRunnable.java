@@ -1,4 +1,4 @@
-package androidx.activity;
+package ui;
 
 import com.jalsanex.colorfillgame.MyApplication;
 import com.jalsanex.colorfillgame.activity.SplashActivity;
@@ -7,15 +7,15 @@ import com.jalsanex.colorfillgame.activity.StartActivity;
 import app.listeners.SplashTask;
 
 /**
- * Runnable shared by several screens, built as new j_2(owner, kind). kind 12 is one tick of the
- * splash progress (owner the SplashTask), 13 shows the home screen's rate dialog until the user
- * has rated.
+ * Runnable shared by several screens, built as new ScreenRunnable(owner, kind). kind 12 is one
+ * tick of the splash progress (owner the SplashTask), 13 shows the home screen's rate dialog until
+ * the user has rated.
  */
-public final class j_2 implements Runnable {
+public final class ScreenRunnable implements Runnable {
     public final Object owner;
     public final int kind;
 
-    public j_2(Object owner, int kind) {
+    public ScreenRunnable(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

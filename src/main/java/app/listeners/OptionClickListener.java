@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.listeners;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -13,25 +13,26 @@ import app.sticker.ColorAdapter;
 import app.sticker.FontAdapter;
 import app.sticker.TextEditFragment;
 import colorfill.ui.PaletteAdapter;
-import com.google.android.gms.internal.measurement.c2_2;
+import com.jalsanex.colorfillgame.BackgroundMusic;
 import com.jalsanex.colorfillgame.MyApplication;
 import com.jalsanex.colorfillgame.utils.BackgroundModel;
 
 /**
- * Click listener shared by several views, built as new c_2(kind, a, b). kind picks the view:
- * 3 the rate dialog's "tap to rate" text (a the home screen, b the dialog); 5 a sound row's check,
- * 6 a text colour swatch, 7 a font row (a the adapter, b the row's holder). A row tapped while its
- * list waits for the next layout has no position, and the tap does nothing.
+ * Click listener shared by several views, built as new OptionClickListener(kind, owner, item).
+ * kind picks the view: 3 the rate dialog's "tap to rate" text (owner the home screen, item the
+ * dialog); 5 a sound row's check, 6 a text colour swatch, 7 a font row (owner the adapter, item the
+ * row's holder). A row tapped while its list waits for the next layout has no position, and the
+ * tap does nothing.
  */
-public final class c_2 implements View.OnClickListener {
+public final class OptionClickListener implements View.OnClickListener {
     public final int kind;
-    public final Object a;
-    public final Object b;
+    public final Object owner;
+    public final Object item;
 
-    public c_2(int kind, Object a, Object b) {
+    public OptionClickListener(int kind, Object owner, Object item) {
         this.kind = kind;
-        this.a = a;
-        this.b = b;
+        this.owner = owner;
+        this.item = item;
     }
 
     @Override
@@ -40,8 +41,8 @@ public final class c_2 implements View.OnClickListener {
             case 5: {
                 // The tapped sound becomes the checked row and the saved music; it plays at once
                 // while music is on ("mute_key", as the home screen reads it).
-                PaletteAdapter adapter = (PaletteAdapter) a;
-                int position = ((RecyclerView.ViewHolder) b).getBindingAdapterPosition();
+                PaletteAdapter adapter = (PaletteAdapter) owner;
+                int position = ((RecyclerView.ViewHolder) item).getBindingAdapterPosition();
                 if (position == RecyclerView.NO_POSITION) {
                     return;
                 }
@@ -50,16 +51,16 @@ public final class c_2 implements View.OnClickListener {
                 MyApplication.prefsEditor.putInt("audio_pos", position);
                 MyApplication.prefsEditor.commit();
                 if (MyApplication.prefs.getBoolean("mute_key", false)) {
-                    c2_2.I(adapter.context, position);
+                    BackgroundMusic.play(adapter.context, position);
                 }
                 return;
             }
             case 6: {
                 // The tapped colour becomes the text colour; with the outline on it is the fill
                 // instead and the text contrasts with it, as in the outline toggle.
-                ColorAdapter adapter = (ColorAdapter) a;
+                ColorAdapter adapter = (ColorAdapter) owner;
                 TextEditFragment fragment = adapter.fragment;
-                int position = ((RecyclerView.ViewHolder) b).getBindingAdapterPosition();
+                int position = ((RecyclerView.ViewHolder) item).getBindingAdapterPosition();
                 if (position == RecyclerView.NO_POSITION) {
                     return;
                 }
@@ -78,8 +79,8 @@ public final class c_2 implements View.OnClickListener {
             }
             case 7: {
                 // The tapped font is used for the input and for the sticker on confirm.
-                FontAdapter adapter = (FontAdapter) a;
-                int position = ((RecyclerView.ViewHolder) b).getBindingAdapterPosition();
+                FontAdapter adapter = (FontAdapter) owner;
+                int position = ((RecyclerView.ViewHolder) item).getBindingAdapterPosition();
                 if (position == RecyclerView.NO_POSITION) {
                     return;
                 }
@@ -95,8 +96,8 @@ public final class c_2 implements View.OnClickListener {
             }
             case 3: {
                 // The text is a shortcut to the store listing, like a good rating.
-                Activity activity = (Activity) a;
-                ((Dialog) b).dismiss();
+                Activity activity = (Activity) owner;
+                ((Dialog) item).dismiss();
                 activity.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
                 return;

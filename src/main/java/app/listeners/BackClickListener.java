@@ -1,18 +1,18 @@
-package e;
+package app.listeners;
 
 import android.view.View;
 
 import com.jalsanex.colorfillgame.activity.ColorDrawListActivity;
 
 /**
- * Click listener built as new c_2(activity, kind). kind 1 is the picture list's header back
- * button, which goes the way of the back key.
+ * Click listener built as new BackClickListener(activity, kind). kind 1 is the picture list's
+ * header back button, which goes the way of the back key.
  */
-public final class c_2 implements View.OnClickListener {
+public final class BackClickListener implements View.OnClickListener {
     public final Object activity;
     public final int kind;
 
-    public c_2(Object activity, int kind) {
+    public BackClickListener(Object activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

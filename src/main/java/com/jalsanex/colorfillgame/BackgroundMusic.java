@@ -1,57 +1,56 @@
-package com.google.android.gms.internal.measurement;
+package com.jalsanex.colorfillgame;
 
 import android.content.Context;
 import android.media.MediaPlayer;
 
-import com.jalsanex.colorfillgame.MyApplication;
-import com.jalsanex.colorfillgame.SoundModel;
 import com.jalsanex.colorfillgame.activity.ColorActivity;
 
 import sticker.EditModeListener;
 import sticker.OperationListener;
 
 /**
- * The app's background music: one looping player g shared by the process, reached through y.
- * Built as new c2_2(a, b, kind) it is also a callback whose kind picks the case: 29 the picture
- * stickers' operation listener (a the colouring screen, b the sticker).
+ * The app's background music: one looping player shared by the process, reached through
+ * getInstance. Built as new BackgroundMusic(owner, target, kind) it is also a callback whose kind
+ * picks the case: 29 the picture stickers' operation listener (owner the colouring screen, target
+ * the sticker).
  */
-public final class c2_2 implements OperationListener {
-    public static c2_2 instance;
-    public static MediaPlayer g;
-    public final Object a;
-    public final Object b;
+public final class BackgroundMusic implements OperationListener {
+    public static BackgroundMusic instance;
+    public static MediaPlayer player;
+    public final Object owner;
+    public final Object target;
     public final int kind;
 
-    public c2_2(Object a, Object b, int kind) {
-        this.a = a;
-        this.b = b;
+    public BackgroundMusic(Object owner, Object target, int kind) {
+        this.owner = owner;
+        this.target = target;
         this.kind = kind;
     }
 
-    public static synchronized c2_2 y(Context context) {
+    public static synchronized BackgroundMusic getInstance(Context context) {
         if (instance == null) {
-            instance = new c2_2(context.getApplicationContext(), null, 0);
+            instance = new BackgroundMusic(context.getApplicationContext(), null, 0);
         }
         return instance;
     }
 
     /** Plays sound index of MyApplication.sounds in a loop, in place of the one playing. */
-    public static void I(Context context, int index) {
-        if (g != null) {
-            g.release();
-            g = null;
+    public static void play(Context context, int index) {
+        if (player != null) {
+            player.release();
+            player = null;
         }
         SoundModel sound = (SoundModel) MyApplication.sounds.get(index);
         // create answers null when the sound cannot be played.
-        g = MediaPlayer.create(context, sound.resId);
-        if (g != null) {
-            g.setLooping(true);
-            g.start();
+        player = MediaPlayer.create(context, sound.resId);
+        if (player != null) {
+            player.setLooping(true);
+            player.start();
         }
     }
 
     /** Hands over to the next step; the music plays on. */
-    public final void N(Context context, Runnable next) {
+    public final void runNext(Context context, Runnable next) {
         next.run();
     }
 
@@ -60,7 +59,7 @@ public final class c2_2 implements OperationListener {
     public final void onDeleteClick(EditModeListener sticker) {
         switch (kind) {
             case 29: {
-                ColorActivity activity = (ColorActivity) a;
+                ColorActivity activity = (ColorActivity) owner;
                 activity.binding.stickerContainer.removeView(sticker);
                 if (activity.drawingView == sticker) {
                     activity.drawingView = null;
@@ -77,7 +76,7 @@ public final class c2_2 implements OperationListener {
     public final void onEdit(EditModeListener sticker) {
         switch (kind) {
             case 29: {
-                ColorActivity activity = (ColorActivity) a;
+                ColorActivity activity = (ColorActivity) owner;
                 if (activity.drawingView != null && activity.drawingView != sticker) {
                     activity.drawingView.setInEdit(false);
                 }
