@@ -1,7 +1,5 @@
 package app.libversion;
 
-import com.google.android.gms.internal.ads.aH;
-
 public final class LibraryVersion {
 
     public final String libraryName;
@@ -49,6 +47,8 @@ public final class LibraryVersion {
         StringBuilder sb = new StringBuilder("LibraryVersion{libraryName=");
         sb.append(this.libraryName);
         sb.append(", version=");
-        return aH.m(sb, this.version, "}");
+        sb.append(this.version);
+        sb.append("}");
+        return sb.toString();
     }
 }

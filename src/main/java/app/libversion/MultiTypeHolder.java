@@ -17,8 +17,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.MotionEvent;
 
-import androidx.appcompat.widget.p0_2;
-
 import callbacks.BackPressCallback;
 
 import com.bumptech.glide.load.ImageHeaderParser;
@@ -93,7 +91,7 @@ import app.listeners.SettingsDialogClickListener;
  * ClassCastException.
  */
 public final class
-MultiTypeHolder implements p0_2, ByteArrayConverter, LoaderFactory, UriFetcherFactory, ByteReader, InterstitialListener, NativeAdCallback,
+MultiTypeHolder implements ByteArrayConverter, LoaderFactory, UriFetcherFactory, ByteReader, InterstitialListener, NativeAdCallback,
 		AudienceNetworkActivityApi, AnimationBackendProvider, ListenerCallbacks, MediaViewListener {
 
 	public static volatile MultiTypeHolder sharedInstance;

@@ -9,6 +9,8 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import ads.InterstitialAdManager;
 import checks.TypeCheck;
 import helper.ActivityHelper;
@@ -95,9 +97,9 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                     // The URL is read from remote config on each click, so a fetched update
                     // applies the next time without rebuilding anything. If nothing can open it, a
                     // message is shown instead.
-                    new l.f_2()
-                            .a()
-                            .a(
+                    new CustomTabsIntent.Builder()
+                            .build()
+                            .launchUrl(
                                     activity,
                                     Uri.parse(
                                             MyApplication.remoteConfig

@@ -7,7 +7,6 @@ import android.os.RemoteException;
 
 import binder.BaseBinderProxy;
 
-import com.google.android.gms.internal.measurement.G_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +26,9 @@ public final class MeasurementServiceProxy extends BaseBinderProxy implements Me
     @Override
     public final void beginSession(RequestInfo requestInfo) {
         Parcel data = obtainParcel();
-        // Typed parcelables are written through G_2.c. Each method writes its arguments in the
-        // fixed order the remote reader expects.
-        G_2.c(data, requestInfo);
+        // Typed parcelables go behind a 1 (present) or 0 (null) marker. Each method writes its
+        // arguments in the fixed order the remote reader expects.
+        data.writeTypedObject(requestInfo, 0);
         // One-way call: returns without a reply, so remote errors are not seen here.
         transactNoReply(data, 25);
     }
@@ -39,10 +38,9 @@ public final class MeasurementServiceProxy extends BaseBinderProxy implements Me
         Parcel data = obtainParcel();
         data.writeString(origin);
         data.writeString(propertyName);
-        // Unused local; the boolean that follows is sent as an int, 1 for true and 0 for false.
-        ClassLoader classLoader = G_2.a;
+        // The boolean is sent as an int, 1 for true and 0 for false.
         data.writeInt(includeInternal ? 1 : 0);
-        G_2.c(data, requestInfo);
+        data.writeTypedObject(requestInfo, 0);
         // Blocks until the reply arrives; transaction code 14.
         Parcel reply = transactForReply(data, 14);
         ArrayList list = reply.createTypedArrayList(UserAttributeParcel.CREATOR);
@@ -56,7 +54,7 @@ public final class MeasurementServiceProxy extends BaseBinderProxy implements Me
         Parcel data = obtainParcel();
         data.writeString(origin);
         data.writeString(propertyNamePrefix);
-        G_2.c(data, requestInfo);
+        data.writeTypedObject(requestInfo, 0);
         Parcel reply = transactForReply(data, 16);
         ArrayList list = reply.createTypedArrayList(ConditionalPropertyParcel.CREATOR);
         reply.recycle();
@@ -66,14 +64,14 @@ public final class MeasurementServiceProxy extends BaseBinderProxy implements Me
     @Override
     public final void disconnectApp(RequestInfo requestInfo) {
         Parcel data = obtainParcel();
-        G_2.c(data, requestInfo);
+        data.writeTypedObject(requestInfo, 0);
         transactNoReply(data, 18);
     }
 
     @Override
     public final String getAppInstanceId(RequestInfo requestInfo) throws RemoteException {
         Parcel data = obtainParcel();
-        G_2.c(data, requestInfo);
+        data.writeTypedObject(requestInfo, 0);
         Parcel reply = transactForReply(data, 11);
         String value = reply.readString();
         reply.recycle();
@@ -83,7 +81,7 @@ public final class MeasurementServiceProxy extends BaseBinderProxy implements Me
     @Override
     public final void initializeApp(RequestInfo requestInfo) {
         Parcel data = obtainParcel();
-        G_2.c(data, requestInfo);
+        data.writeTypedObject(requestInfo, 0);
         transactNoReply(data, 20);
     }
 
@@ -93,7 +91,6 @@ public final class MeasurementServiceProxy extends BaseBinderProxy implements Me
         data.writeString(appId);
         data.writeString(origin);
         data.writeString(propertyName);
-        ClassLoader classLoader = G_2.a;
         data.writeInt(includeInternal ? 1 : 0);
         // Code 15 differs from getUserProperties (14) and sends no RequestInfo.
         Parcel reply = transactForReply(data, 15);
@@ -105,45 +102,45 @@ public final class MeasurementServiceProxy extends BaseBinderProxy implements Me
     @Override
     public final void setConditionalUserProperty(ConditionalPropertyParcel conditionalPropertyParcel, RequestInfo requestInfo) {
         Parcel data = obtainParcel();
-        G_2.c(data, conditionalPropertyParcel);
-        G_2.c(data, requestInfo);
+        data.writeTypedObject(conditionalPropertyParcel, 0);
+        data.writeTypedObject(requestInfo, 0);
         transactNoReply(data, 12);
     }
 
     @Override
     public final void startSession(RequestInfo requestInfo) {
         Parcel data = obtainParcel();
-        G_2.c(data, requestInfo);
+        data.writeTypedObject(requestInfo, 0);
         transactNoReply(data, 26);
     }
 
     @Override
     public final void endSession(RequestInfo requestInfo) {
         Parcel data = obtainParcel();
-        G_2.c(data, requestInfo);
+        data.writeTypedObject(requestInfo, 0);
         transactNoReply(data, 27);
     }
 
     @Override
     public final void setUserProperty(UserAttributeParcel userAttributeParcel, RequestInfo requestInfo) {
         Parcel data = obtainParcel();
-        G_2.c(data, userAttributeParcel);
-        G_2.c(data, requestInfo);
+        data.writeTypedObject(userAttributeParcel, 0);
+        data.writeTypedObject(requestInfo, 0);
         transactNoReply(data, 2);
     }
 
     @Override
     public final void logEvent(EventParcel eventParcel, RequestInfo requestInfo) {
         Parcel data = obtainParcel();
-        G_2.c(data, eventParcel);
-        G_2.c(data, requestInfo);
+        data.writeTypedObject(eventParcel, 0);
+        data.writeTypedObject(requestInfo, 0);
         transactNoReply(data, 1);
     }
 
     @Override
     public final byte[] getEventBytes(EventParcel eventParcel, String appId) throws RemoteException {
         Parcel data = obtainParcel();
-        G_2.c(data, eventParcel);
+        data.writeTypedObject(eventParcel, 0);
         data.writeString(appId);
         Parcel reply = transactForReply(data, 9);
         byte[] bytes = reply.createByteArray();
@@ -154,24 +151,24 @@ public final class MeasurementServiceProxy extends BaseBinderProxy implements Me
     @Override
     public final void clearStoredData(RequestInfo requestInfo) {
         Parcel data = obtainParcel();
-        G_2.c(data, requestInfo);
+        data.writeTypedObject(requestInfo, 0);
         transactNoReply(data, 4);
     }
 
     @Override
     public final void uploadBatches(RequestInfo requestInfo) {
         Parcel data = obtainParcel();
-        G_2.c(data, requestInfo);
+        data.writeTypedObject(requestInfo, 0);
         transactNoReply(data, 6);
     }
 
     @Override
     public final SessionInfo getCurrentSession(RequestInfo requestInfo) throws RemoteException {
         Parcel data = obtainParcel();
-        G_2.c(data, requestInfo);
+        data.writeTypedObject(requestInfo, 0);
         Parcel reply = transactForReply(data, 21);
-        // G_2.a reads the optional parcelable from the reply and may return null.
-        SessionInfo sessionInfo = (SessionInfo) G_2.a(reply, SessionInfo.CREATOR);
+        // The session is optional in the reply and may be null.
+        SessionInfo sessionInfo = reply.readTypedObject(SessionInfo.CREATOR);
         reply.recycle();
         return sessionInfo;
     }
@@ -181,8 +178,8 @@ public final class MeasurementServiceProxy extends BaseBinderProxy implements Me
         Parcel data = obtainParcel();
         // The order here is RequestInfo first, then the bundle, the reverse of
         // setDefaultEventParams.
-        G_2.c(data, requestInfo);
-        G_2.c(data, bundle);
+        data.writeTypedObject(requestInfo, 0);
+        data.writeTypedObject(bundle, 0);
         Parcel reply = transactForReply(data, 24);
         ArrayList list = reply.createTypedArrayList(AppTrigger.CREATOR);
         reply.recycle();
@@ -216,8 +213,8 @@ public final class MeasurementServiceProxy extends BaseBinderProxy implements Me
     public final void setDefaultEventParams(Bundle bundle, RequestInfo requestInfo) {
         Parcel data = obtainParcel();
         // The bundle is written before RequestInfo, unlike getAppTriggers.
-        G_2.c(data, bundle);
-        G_2.c(data, requestInfo);
+        data.writeTypedObject(bundle, 0);
+        data.writeTypedObject(requestInfo, 0);
         transactNoReply(data, 19);
     }
 }

@@ -1,7 +1,5 @@
 package app.media;
 
-import com.google.android.gms.internal.ads.aH;
-
 /**
  * type records which constructor built the exception. Only type 0 changes behaviour here.
  */
@@ -36,7 +34,7 @@ public final class MediaException extends Exception {
 	}
 
 	public MediaException(long j, long j2) {
-		super(aH.n("Unexpected audio track timestamp discontinuity: expected ", j2, ", got ").append(j).toString());
+		super("Unexpected audio track timestamp discontinuity: expected " + j2 + ", got " + j);
 		type = 4;
 	}
 

@@ -74,7 +74,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.nativecode.NativeCodeInitializer;
 import com.facebook.imagepipeline.producers.U_2;
 import com.google.android.gms.internal.ads.VN;
-import com.google.android.gms.internal.ads.aH;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -308,7 +307,7 @@ public class MyApplication extends Application implements Application.ActivityLi
             }
             StringBuilder sb = new StringBuilder("https://");
             sessionInfo.ensureActive();
-            str = aH.m(sb, sessionInfo.options.projectId, "-default-rtdb.firebaseio.com");
+            str = sb.append(sessionInfo.options.projectId).append("-default-rtdb.firebaseio.com").toString();
         }
         DatabaseHandle databaseHandle;
         synchronized (DatabaseHandle.class) {

@@ -27,14 +27,12 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.applovin.mediation.nativeAds.a_2;
 import com.bumptech.glide.Glide;
 import com.jalsanex.colorfillgame.BackgroundMusic;
 import com.jalsanex.colorfillgame.MyApplication;
 import com.jalsanex.colorfillgame.R;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.ads.IH;
-import com.google.android.gms.internal.ads.rG;
 import com.google.android.gms.internal.ads.sE;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -44,12 +42,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import i3.i_2;
-
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import rate.PreferenceHelper;
 import rate.RateHelper;
 
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -194,7 +193,7 @@ public class StartActivity extends AppCompatActivity {
                     View findViewById = bottomSheetDialog.findViewById(R.id.ll_noti_off);
                     LinearLayout linearLayout = (LinearLayout) bottomSheetDialog.findViewById(R.id.ll_alow);
                     linearLayout.setOnClickListener(new PermissionDialogClickListener(0, this, bottomSheetDialog));
-                    findViewById.setOnClickListener(new a_2(bottomSheetDialog, 1));
+                    findViewById.setOnClickListener(view -> bottomSheetDialog.dismiss());
                     bottomSheetDialog.show();
                 } else {
                     this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
@@ -216,7 +215,7 @@ public class StartActivity extends AppCompatActivity {
                 }
             }
             RateHelper rateHelper = RateHelper.instance;
-            rG.h(rateHelper);
+            Intrinsics.checkNotNull(rateHelper);
 
             // These are overwritten on every launch. Resetting dialogShown means the gating checks
             // below always run.
@@ -226,31 +225,31 @@ public class StartActivity extends AppCompatActivity {
             Context context = rateHelper.context;
 
             // An install date of 0 means it was never stored, so it is written only once.
-            if (IH.g(context).getLong("android_rate_install_date", 0L) == 0) {
+            if (PreferenceHelper.getPreferences(context).getLong("android_rate_install_date", 0L) == 0) {
                 Date date = new Date();
-                SharedPreferences.Editor editorEdit = IH.g(context).edit();
+                SharedPreferences.Editor editorEdit = PreferenceHelper.getPreferences(context).edit();
                 editorEdit.putLong("android_rate_install_date", date.getTime());
                 editorEdit.apply();
             }
 
             // Incremented on every onCreate, including recreation after a configuration change.
-            int iG = IH.g(context).getInt("android_rate_launch_times", 0) + 1;
-            SharedPreferences.Editor editorEdit2 = IH.g(context).edit();
+            int iG = PreferenceHelper.getPreferences(context).getInt("android_rate_launch_times", 0) + 1;
+            SharedPreferences.Editor editorEdit2 = PreferenceHelper.getPreferences(context).edit();
             editorEdit2.putInt("android_rate_launch_times", iG);
             editorEdit2.apply();
 
             RateHelper rateHelper2 = RateHelper.instance;
-            rG.h(rateHelper2);
+            Intrinsics.checkNotNull(rateHelper2);
             if (!rateHelper2.dialogShown) {
                 RateHelper rateHelper3 = RateHelper.instance;
-                rG.h(rateHelper3);
+                Intrinsics.checkNotNull(rateHelper3);
                 Context context2 = rateHelper3.context;
-                if (!IH.g(context2).getBoolean("android_rate_is_agree_show_dialog", true)) {
+                if (!PreferenceHelper.getPreferences(context2).getBoolean("android_rate_is_agree_show_dialog", true)) {
                     // These returns leave onCreate entirely, so this rating block must stay last.
                     return;
                 }
                 // With minLaunches 3, the first two launches return here and the third proceeds.
-                if (IH.g(context2).getInt("android_rate_launch_times", 0) < rateHelper3.minLaunches) {
+                if (PreferenceHelper.getPreferences(context2).getInt("android_rate_launch_times", 0) < rateHelper3.minLaunches) {
                     return;
                 }
                 long j = context2.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L);
@@ -268,7 +267,7 @@ public class StartActivity extends AppCompatActivity {
                 }
             }
             RateHelper rateHelper4 = RateHelper.instance;
-            rG.h(rateHelper4);
+            Intrinsics.checkNotNull(rateHelper4);
             // No review flow is started for an activity that is already finishing.
             if (!isFinishing()) {
                 // Yêu cầu luồng đánh giá trong ứng dụng
@@ -285,7 +284,7 @@ public class StartActivity extends AppCompatActivity {
                     if (Log.isLoggable("PlayCore", 6)) {
                         Log.e("PlayCore", PlayLogger.format(playLogger.tag, "Play Store app is either not installed or not the official version", objArr2));
                     }
-                    forException = Tasks.forException(new i_2(new Status(-1, String.format(Locale.getDefault(), "Review Error(%d): %s", new Object[]{-1, !ReviewErrorCodes.messages.containsKey(-1) ? "" : ReviewErrorCodes.messages.get(-1) + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" + ReviewErrorCodes.names.get(-1) + ")"}))));
+                    forException = Tasks.forException(new ApiException(new Status(-1, String.format(Locale.getDefault(), "Review Error(%d): %s", new Object[]{-1, !ReviewErrorCodes.messages.containsKey(-1) ? "" : ReviewErrorCodes.messages.get(-1) + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" + ReviewErrorCodes.names.get(-1) + ")"}))));
                 } else {
                     TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
                     ReviewServiceClient serviceClient = reviewManagerImpl.serviceClient;
@@ -313,14 +312,14 @@ public class StartActivity extends AppCompatActivity {
                     forException = taskCompletionSource.getTask();
                 }
 
-                rG.j(forException, "manager.requestReviewFlow()");
+                Intrinsics.checkNotNullExpressionValue(forException, "manager.requestReviewFlow()");
                 // Attached to both the failed and the pending task, so both outcomes take the same
                 // completion path.
                 forException.addOnCompleteListener(new SoftInputCallback(reviewManagerFactory, 3));
 
                 // Cleared right after requesting, whatever the result, so the check above stops
                 // the review on all later launches.
-                SharedPreferences.Editor editorEdit = IH.g(rateHelper4.context).edit();
+                SharedPreferences.Editor editorEdit = PreferenceHelper.getPreferences(rateHelper4.context).edit();
                 editorEdit.putBoolean("android_rate_is_agree_show_dialog", false);
                 editorEdit.apply();
             }
