@@ -3,12 +3,10 @@ package realtime;
 
 import com.google.firebase.FirebaseApp;
 
-import p4.l_2;
-
 public final class DatabaseHandle {
     public final FirebaseApp config;
     public final String repoInfo;
-    public l_2 repo;
+    public Repo repo;
 
     public DatabaseHandle(FirebaseApp config, String repoInfo) {
         this.config = config;

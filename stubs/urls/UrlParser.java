@@ -4,8 +4,8 @@ package urls;
 
 import android.net.Uri;
 
-import p4.f_2;
 import realtime.DatabaseSetupException;
+import realtime.Path;
 
 public final class UrlParser {
     public static ParsedUrl parse(String url) {
@@ -14,6 +14,6 @@ public final class UrlParser {
             throw new DatabaseSetupException("Invalid Firebase Database url specified: " + url);
         }
         String path = uri.getPath() == null ? "" : uri.getPath().replaceAll("^/+|/+$", "");
-        return new ParsedUrl(uri.getScheme() + "://" + uri.getHost(), new f_2(path));
+        return new ParsedUrl(uri.getScheme() + "://" + uri.getHost(), new Path(path));
     }
 }

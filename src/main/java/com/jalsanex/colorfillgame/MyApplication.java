@@ -37,7 +37,7 @@ import remote.FetchCompletion;
 import remote.RemoteSettings;
 import remote.RemoteSettingsComponent;
 
-import p4.f_2;
+import realtime.Path;
 import repo.RepoRegistry;
 
 import settings.FetchSettings;
@@ -330,7 +330,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                 databaseHandle.repo = RepoRegistry.create(databaseHandle.config, databaseHandle.repoInfo);
             }
         }
-        database = new DatabaseRef(databaseHandle.repo, f_2.root);
+        database = new DatabaseRef(databaseHandle.repo, Path.root);
         remoteConfig = FirebaseApp.getInstance().get(RemoteSettingsComponent.class).getDefault();
         int[] intervals = ConfigFetcher.retryIntervals;
         FetchSettings fetchSettings = new FetchSettings();

@@ -34,7 +34,6 @@ import java.io.File;
 import java.io.FileWriter;
 import java.time.Duration;
 
-import p4.l_2;
 import realtime.DatabaseSetupException;
 import remoteconfig.ConfigEntry;
 
@@ -88,7 +87,7 @@ public class MyApplicationTest {
     public void databaseUrlMustNameTheRootOfADatabase() {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         // without a configured URL it follows from the project id
-        assertEquals("https://colorfill-local-default-rtdb.firebaseio.com", ((l_2) MyApplication.database.d).url);
+        assertEquals("https://colorfill-local-default-rtdb.firebaseio.com", MyApplication.database.repo.url);
         FirebaseOptions options = FirebaseApp.getInstance().options;
         options.databaseUrl = "https://colorfill-local.firebaseio.com/pictures";
         DatabaseSetupException e = assertThrows(DatabaseSetupException.class, app::onCreate);

@@ -18,7 +18,6 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.bumptech.glide.m_2;
 import com.jalsanex.colorfillgame.ColoringDrawModel;
 import com.jalsanex.colorfillgame.MyApplication;
 import com.jalsanex.colorfillgame.R;
@@ -35,14 +34,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import p4.G_2;
-import p4.f_2;
-import p4.l_2;
-
-import s4.j_2;
-
-import u4.e_2;
-
 import storage.DrawStore;
 
 import helper.ActivityHelper;
@@ -51,8 +42,18 @@ import app.listeners.BackClickListener;
 
 import ui.PictureListRunnable;
 
-import x4.r_2;
-import x4.u_2;
+import realtime.ChildKey;
+import realtime.KeyIndex;
+import realtime.Node;
+import realtime.Query;
+import realtime.QueryParams;
+import realtime.QuerySpec;
+import realtime.RepoTask;
+import realtime.StringNode;
+import realtime.Utilities;
+import realtime.ValueEventRegistration;
+import realtime.ValueListenerWrapper;
+import realtime.ZombieEventManager;
 
 /**
  * Lists coloring templates, either from the DrawStore cache or from the "ColoringDraw" node,
@@ -161,89 +162,89 @@ public class ColorDrawListActivity extends AppCompatActivity {
      */
     public final void loadColoringDraws() {
         if (AppUtils.isNetworkAvailable(this)) {
-            m_2 query = MyApplication.database.i("ColoringDraw");
-            if (query.c) {
+            Query query = MyApplication.database.child("ColoringDraw");
+            if (query.orderBySet) {
                 // Key ordering is only allowed on a query that has no ordering yet.
                 throw new IllegalArgumentException("You can't combine multiple orderBy calls!");
             }
             // Every parameter is copied into a new params object and only the index is switched to
             // key order, so the original query's params stay unchanged.
-            e_2 params = (e_2) query.g;
-            x4.m_2 keyIndex = x4.m_2.b;
+            QueryParams params = query.params;
+            KeyIndex keyIndex = KeyIndex.instance;
             params.getClass();
-            e_2 keyParams = new e_2();
-            keyParams.a = params.a;
-            keyParams.c = params.c;
-            keyParams.d = params.d;
-            keyParams.e = params.e;
-            keyParams.f = params.f;
-            keyParams.b = params.b;
-            keyParams.g = keyIndex;
-            // Start and end bounds must be string values with the default names x4.c_2.c and
-            // x4.c_2.d. Any other combination throws before anything is registered.
-            if (keyParams.c()) {
-                if (!keyParams.c()) {
+            QueryParams keyParams = new QueryParams();
+            keyParams.limit = params.limit;
+            keyParams.startValue = params.startValue;
+            keyParams.startName = params.startName;
+            keyParams.endValue = params.endValue;
+            keyParams.endName = params.endName;
+            keyParams.viewFrom = params.viewFrom;
+            keyParams.index = keyIndex;
+            // Start and end bounds must be string values with the default names ChildKey.MIN_NAME
+            // and ChildKey.MAX_NAME. Any other combination throws before anything is registered.
+            if (keyParams.hasStart()) {
+                if (!keyParams.hasStart()) {
                     throw new IllegalArgumentException("Cannot get index start value if start has not been set");
                 }
-                r_2 startValue = keyParams.c;
-                if (!keyParams.c()) {
+                Node startValue = keyParams.startValue;
+                if (!keyParams.hasStart()) {
                     throw new IllegalArgumentException("Cannot get index start name if start has not been set");
                 }
-                x4.c_2 startName = keyParams.d;
+                ChildKey startName = keyParams.startName;
                 if (startName == null) {
-                    startName = x4.c_2.c;
+                    startName = ChildKey.MIN_NAME;
                 }
-                if (!DrawStore.sameKey(startName, x4.c_2.c) || !(startValue instanceof u_2)) {
+                if (!DrawStore.sameKey(startName, ChildKey.MIN_NAME) || !(startValue instanceof StringNode)) {
                     throw new IllegalArgumentException("You must use startAt(String value), startAfter(String value), endAt(String value), endBefore(String value) or equalTo(String value) in combination with orderByKey(). Other type of values or using the version with 2 parameters is not supported");
                 }
             }
-            if (keyParams.b()) {
-                if (!keyParams.b()) {
+            if (keyParams.hasEnd()) {
+                if (!keyParams.hasEnd()) {
                     throw new IllegalArgumentException("Cannot get index end value if start has not been set");
                 }
-                r_2 endValue = keyParams.e;
-                if (!keyParams.b()) {
+                Node endValue = keyParams.endValue;
+                if (!keyParams.hasEnd()) {
                     throw new IllegalArgumentException("Cannot get index end name if start has not been set");
                 }
-                x4.c_2 endName = keyParams.f;
+                ChildKey endName = keyParams.endName;
                 if (endName == null) {
-                    endName = x4.c_2.d;
+                    endName = ChildKey.MAX_NAME;
                 }
-                if (!endName.equals(x4.c_2.d) || !(endValue instanceof u_2)) {
+                if (!endName.equals(ChildKey.MAX_NAME) || !(endValue instanceof StringNode)) {
                     throw new IllegalArgumentException("You must use startAt(String value), startAfter(String value), endAt(String value), endBefore(String value) or equalTo(String value) in combination with orderByKey(). Other type of values or using the version with 2 parameters is not supported");
                 }
             }
-            m_2 query2 = new m_2((l_2) query.d, (f_2) query.f, keyParams);
+            Query query2 = new Query(query.repo, query.path, keyParams);
             ActivityHelper helper = new ActivityHelper(this, 20);
-            p4.D_2 registration = new p4.D_2((l_2) query2.d, new A3.a_2(13, query2, helper), new u4.f_2((f_2) query2.f, (e_2) query2.g));
-            G_2 registry = G_2.b;
+            ValueEventRegistration registration = new ValueEventRegistration(query2.repo, new ValueListenerWrapper(13, query2, helper), new QuerySpec(query2.path, query2.params));
+            ZombieEventManager registry = ZombieEventManager.instance;
             // Registry updates happen under the registry's lock. Each registration is stored under
             // its own key, and also under a default-spec key when its spec is not the default.
-            synchronized (registry.a) {
-                List<p4.D_2> list = (List<p4.D_2>) registry.a.get(registration);
+            synchronized (registry.registrations) {
+                List<ValueEventRegistration> list = (List<ValueEventRegistration>) registry.registrations.get(registration);
                 if (list == null) {
                     list = new ArrayList<>();
-                    registry.a.put(registration, list);
+                    registry.registrations.put(registration, list);
                 }
                 list.add(registration);
-                if (!registration.f.b()) {
-                    u4.f_2 defaultSpec = u4.f_2.a(registration.f.a);
-                    p4.D_2 defaultRegistration = new p4.D_2(registration.d, registration.e, defaultSpec);
-                    List<p4.D_2> list2 = (List<p4.D_2>) registry.a.get(defaultRegistration);
+                if (!registration.spec.isDefault()) {
+                    QuerySpec defaultSpec = QuerySpec.defaultQueryAtPath(registration.spec.path);
+                    ValueEventRegistration defaultRegistration = new ValueEventRegistration(registration.repo, registration.listener, defaultSpec);
+                    List<ValueEventRegistration> list2 = (List<ValueEventRegistration>) registry.registrations.get(defaultRegistration);
                     if (list2 == null) {
                         list2 = new ArrayList<>();
-                        registry.a.put(defaultRegistration, list2);
+                        registry.registrations.put(defaultRegistration, list2);
                     }
                     list2.add(registration);
                 }
-                registration.c = true;
-                // These checks require that the registration is not flagged in a and not yet bound
-                // to a registry. Registering the same object twice fails here.
-                j_2.c(!registration.a.get());
-                j_2.c(registration.b == null);
-                registration.b = registry;
+                registration.userInitiated = true;
+                // These checks require that the registration is not zombied and not yet bound to a
+                // registry. Registering the same object twice fails here.
+                Utilities.hardAssert(!registration.zombied.get());
+                Utilities.hardAssert(registration.zombieListener == null);
+                registration.zombieListener = registry;
             }
-            ((l_2) query2.d).g(new k4.j_2(query2, registration, 1));
+            query2.repo.scheduleNow(new RepoTask(query2, registration, 1));
             return;
         }
         this.binding.progressBar.setVisibility(View.INVISIBLE);

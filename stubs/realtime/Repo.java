@@ -1,7 +1,7 @@
 // Stand-in for the Realtime Database SDK's Repo (not served). The tree is a local JSON file named by
 // the system property "colorfill.database.file" (read at each listen, so tests choose the data);
 // without it the database is empty. Work and events run on the main thread, as Firebase delivers them.
-package p4;
+package realtime;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -15,32 +15,30 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
-import realtime.DataSnapshot;
-
-public final class l_2 {
+public final class Repo {
     public static final String FILE_PROPERTY = "colorfill.database.file";
     public final String url;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public l_2(String url) {
+    public Repo(String url) {
         this.url = url;
     }
 
-    /** scheduleNow: runs the operation on the repo's (main) thread. */
-    public void g(Runnable runnable) {
+    /** Runs the operation on the repo's (main) thread. */
+    public void scheduleNow(Runnable runnable) {
         handler.post(runnable);
     }
 
     /** Calls the registration's value listener with the snapshot at its path. */
-    public void addEventCallback(D_2 registration) {
+    public void addEventCallback(ValueEventRegistration registration) {
         Object node = readTree();
         String key = null;
-        for (String segment : registration.f.a.segments()) {
+        for (String segment : registration.spec.path.segments()) {
             node = node instanceof JSONObject ? ((JSONObject) node).opt(segment) : null;
             key = segment;
         }
-        if (!registration.a.get()) {
-            registration.e.onDataChange(new DataSnapshot(key, node));
+        if (!registration.zombied.get()) {
+            registration.listener.onDataChange(new DataSnapshot(key, node));
         }
     }
 

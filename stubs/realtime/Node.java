@@ -1,5 +1,5 @@
 // Stand-in for the Realtime Database SDK's node (not served): a query bound value.
-package x4;
+package realtime;
 
-public class r_2 {
+public class Node {
 }

@@ -1,8 +1,8 @@
 // Stand-in for the Realtime Database SDK's assertion helper (not served).
-package s4;
+package realtime;
 
-public final class j_2 {
-    public static void c(boolean condition) {
+public final class Utilities {
+    public static void hardAssert(boolean condition) {
         if (!condition) {
             throw new AssertionError("hardAssert failed");
         }

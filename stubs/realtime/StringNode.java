@@ -1,5 +1,5 @@
 // Stand-in for the Realtime Database SDK's string node (not served).
-package x4;
+package realtime;
 
-public final class u_2 extends r_2 {
+public final class StringNode extends Node {
 }
