@@ -1,5 +1,5 @@
 // Stand-in for FirebaseRemoteConfig (not served): defaults, fetched and activated values in memory.
-// Fetching reads a local JSON file (see com.applovin.impl.Z1_2). Its work runs on the main thread's
+// Fetching reads a local JSON file (see fetch.FetchContinuation). Its work runs on the main thread's
 // queue, after the caller returns, so the app reads earlier values until the fetch completes.
 package remote;
 

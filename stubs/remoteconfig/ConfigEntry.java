@@ -2,9 +2,10 @@
 // fetched. Also read as fetch.ConfigBundle.
 package remoteconfig;
 
-import com.google.android.gms.internal.ads.VN;
-
+import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.Date;
 
 public final class ConfigEntry {
     public final JSONObject values;
@@ -15,7 +16,16 @@ public final class ConfigEntry {
         this.fetchTime = fetchTime;
     }
 
-    public static VN newBuilder() {
-        return new VN();
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    /** configs holds the values; build() makes an entry stamped with the current time. */
+    public static final class Builder {
+        public JSONObject configs = new JSONObject();
+
+        public ConfigEntry build() throws JSONException {
+            return new ConfigEntry(new JSONObject(configs.toString()), new Date().getTime());
+        }
     }
 }

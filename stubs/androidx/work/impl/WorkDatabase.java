@@ -1,5 +1,5 @@
 // Stand-in for WorkManager's database (work-runtime is not a dependency; the code reaches the
-// work-spec table through the scrambled accessor n(), which the served class does not have).
+// work-spec table through workSpecDao()).
 package androidx.work.impl;
 
 import model.WorkSpecDao;
@@ -7,7 +7,7 @@ import model.WorkSpecDao;
 public class WorkDatabase {
     public final WorkSpecDao workSpecs = new WorkSpecDao();
 
-    public WorkSpecDao n() {
+    public WorkSpecDao workSpecDao() {
         return workSpecs;
     }
 }

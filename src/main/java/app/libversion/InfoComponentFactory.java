@@ -63,7 +63,7 @@ public final class InfoComponentFactory implements ComponentFactory {
 					default: {
 						String installer = context.getPackageManager().getInstallerPackageName(context.getPackageName());
 						if (installer != null) {
-							result = FirebaseCommonRegistrar.a(installer);
+							result = FirebaseCommonRegistrar.safeValue(installer);
 						}
 					}
 				}

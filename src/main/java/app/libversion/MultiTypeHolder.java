@@ -257,15 +257,15 @@ MultiTypeHolder implements ByteArrayConverter, LoaderFactory, UriFetcherFactory,
 	}
 
 	/**
-	 * The DrawableUtil is created once, cached in the factory's g field, and reused after that.
+	 * The DrawableUtil is created once, cached in the factory's drawableUtil field, and reused after that.
 	 */
 	public AnimationBackend createAnimationBackend(AnimatedImageResult result, Rect rect) {
 		AnimatedFactoryV2Impl animatedFactoryV2Impl = (AnimatedFactoryV2Impl) this.delegate;
-		if (animatedFactoryV2Impl.g == null) {
-			animatedFactoryV2Impl.g = new DrawableUtil();
+		if (animatedFactoryV2Impl.drawableUtil == null) {
+			animatedFactoryV2Impl.drawableUtil = new DrawableUtil();
 		}
-		DrawableUtil util = animatedFactoryV2Impl.g;
-		return (new AnimationBackend(util, result, rect, animatedFactoryV2Impl.d));
+		DrawableUtil util = animatedFactoryV2Impl.drawableUtil;
+		return (new AnimationBackend(util, result, rect, animatedFactoryV2Impl.downscaleFrameToDrawableDimensions));
 	}
 
 	public com.bumptech.glide.load.data.DataFetcher openContentDescriptor(Uri uri) {
@@ -545,8 +545,8 @@ MultiTypeHolder implements ByteArrayConverter, LoaderFactory, UriFetcherFactory,
 	@Override
 	public final void onComplete(MediaView mediaView) {
 		// The video callback may be unset, so completion is forwarded only when v is present.
-		if (((FacebookRtbNativeAd) delegate).v != null) {
-			((FacebookRtbNativeAd) delegate).v.onVideoComplete();
+		if (((FacebookRtbNativeAd) delegate).mediationNativeAdCallback != null) {
+			((FacebookRtbNativeAd) delegate).mediationNativeAdCallback.onVideoComplete();
 		}
 	}
 

@@ -56,7 +56,7 @@ public final class ServiceTask implements Runnable {
                 // Returns without notifying; result is filled later by the posted runnable once
                 // the service connects. Waiters therefore depend on that runnable, not on this
                 // task.
-                serviceHelper.runWhenConnected(new androidx.appcompat.view.menu.g_2(serviceHelper, this.result, info, bundle, 6));
+                serviceHelper.runWhenConnected(new AppTriggersTask(serviceHelper, this.result, info, bundle, 6));
                 return;
             case 1:
                 computeIntoResult();

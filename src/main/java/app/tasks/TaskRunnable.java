@@ -13,8 +13,6 @@ import android.util.Log;
 import android.util.Pair;
 import android.webkit.ValueCallback;
 
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.q0_2;
 import androidx.work.impl.WorkDatabase;
 
 import app.libversion.MultiTypeHolder;
@@ -108,6 +106,10 @@ import org.json.JSONObject;
 import scheduling.CommonUtils;
 import scheduling.ConstraintScheduler;
 
+import specialeffects.DefaultSpecialEffectsController;
+import specialeffects.Operation;
+import specialeffects.SpecialEffectsInfo;
+
 import work.ExecutionListener;
 import work.WorkManagerCore;
 import work.WorkerRunner;
@@ -166,21 +168,20 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 3:
                 List operations = (List) this.target;
-                q0_2 operation = (q0_2) this.data;
-                // j runs only when the operation was still in the list, so a second run after
+                Operation operation = (Operation) this.data;
+                // applyContainerChanges runs only when the operation was still in the list, so a second run after
                 // removal does nothing.
                 if (operations.contains(operation)) {
                     operations.remove(operation);
-                    ((androidx.fragment.app.n_2) this.source).getClass();
-                    androidx.fragment.app.n_2.j(operation);
+                    ((DefaultSpecialEffectsController) this.source).getClass();
+                    DefaultSpecialEffectsController.applyContainerChanges(operation);
                 }
                 return;
             case 4:
-                ((m_2) this.target).a();
-                // Level 2 is Log.VERBOSE, so the message is built only when verbose logging is
-                // enabled for this tag.
-                if (Log.isLoggable("FragmentManager", 2)) {
-                    Log.v("FragmentManager", "Transition for operation " + ((q0_2) this.data) + "has completed");
+                ((SpecialEffectsInfo) this.target).completeSpecialEffect();
+                // The message is built only when verbose logging is enabled for this tag.
+                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
+                    Log.v("FragmentManager", "Transition for operation " + ((Operation) this.data) + "has completed");
                 }
                 return;
             case 5:
@@ -229,7 +230,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 8:
-                WorkSpecRecord spec = ((WorkDatabase) this.target).n().getWorkSpec((String) this.data);
+                WorkSpecRecord spec = ((WorkDatabase) this.target).workSpecDao().getWorkSpec((String) this.data);
                 // Only specs that exist and have constraints are tracked; an unknown id is
                 // ignored.
                 if (spec != null && spec.hasConstraints()) {

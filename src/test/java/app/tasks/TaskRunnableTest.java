@@ -78,8 +78,8 @@ public class TaskRunnableTest {
     public void kind8TracksOnlyAKnownSpecWithConstraints() {
         WorkDatabase database = new WorkDatabase();
         WorkSpecRecord constrained = new WorkSpecRecord("a", "SyncWorker", true);
-        database.n().specs.put("a", constrained);
-        database.n().specs.put("free", new WorkSpecRecord("free", "FreeWorker", false));
+        database.workSpecDao().specs.put("a", constrained);
+        database.workSpecDao().specs.put("free", new WorkSpecRecord("free", "FreeWorker", false));
         ConstraintScheduler scheduler = new ConstraintScheduler();
 
         new TaskRunnable(scheduler, database, "unknown", 8).run();

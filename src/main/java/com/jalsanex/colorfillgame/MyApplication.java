@@ -11,6 +11,7 @@ import app.executor.DirectExecutor;
 
 import remoteconfig.ConfigEntry;
 import fetch.ConfigFetcher;
+import fetch.FetchContinuation;
 import fetch.FetchMetadata;
 
 import geometry.RectUtils;
@@ -20,6 +21,7 @@ import jobs.SettingsTask;
 import com.facebook.common.logging.FLog;
 
 import nativeload.AdUtils;
+import nativeload.SystemDelegate;
 
 import pipeline.PipelineConfig;
 import pipeline.PipelineConfigBuilder;
@@ -69,11 +71,8 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.applovin.impl.Z1_2;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.nativecode.NativeCodeInitializer;
-import com.facebook.imagepipeline.producers.U_2;
-import com.google.android.gms.internal.ads.VN;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -272,13 +271,13 @@ public class MyApplication extends Application implements Application.ActivityLi
                 // onCreate.
                 NativeCodeInitializer.class.getMethod("init", Context.class).invoke(null, this);
             } catch (ClassNotFoundException e) {
-                AdUtils.setLoader(new U_2(7));
+                AdUtils.setLoader(new SystemDelegate(7));
             } catch (IllegalAccessException e) {
-                AdUtils.setLoader(new U_2(7));
+                AdUtils.setLoader(new SystemDelegate(7));
             } catch (InvocationTargetException e) {
-                AdUtils.setLoader(new U_2(7));
+                AdUtils.setLoader(new SystemDelegate(7));
             } catch (NoSuchMethodException e) {
-                AdUtils.setLoader(new U_2(7));
+                AdUtils.setLoader(new SystemDelegate(7));
             } finally {
                 FrescoSystrace.isTracing();
             }
@@ -292,7 +291,7 @@ public class MyApplication extends Application implements Application.ActivityLi
             PipelineFactory.instance = new PipelineFactory(pipelineConfig);
         }
         FrescoSystrace.isTracing();
-        SimpleDraweeView.j = new ControllerBuilderSupplier(applicationContext);
+        SimpleDraweeView.controllerBuilderSupplier = new ControllerBuilderSupplier(applicationContext);
         FrescoSystrace.isTracing();
         FrescoSystrace.isTracing();
         FirebaseApp sessionInfo = FirebaseApp.getInstance();
@@ -428,9 +427,9 @@ public class MyApplication extends Application implements Application.ActivityLi
         {
             ConfigEntry defaults;
             try {
-                VN builder = ConfigEntry.newBuilder();
-                builder.b = new JSONObject(hashMap);
-                defaults = builder.a();
+                ConfigEntry.Builder builder = ConfigEntry.newBuilder();
+                builder.configs = new JSONObject(hashMap);
+                defaults = builder.build();
             } catch (JSONException e2) {
                 Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e2);
                 Tasks.forResult(null);
@@ -450,7 +449,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         HashMap hashMap2 = new HashMap(fetcher.customHeaders);
         hashMap2.put("X-Firebase-RC-Fetch-Type", "BASE/1");
         Task storedConfigTask = fetcher.configStore.get();
-        Z1_2 fetchContinuation = new Z1_2(fetcher, minimumInterval, hashMap2);
+        FetchContinuation fetchContinuation = new FetchContinuation(fetcher, minimumInterval, hashMap2);
         // Fetch and completion are chained asynchronously, and onCreate does not wait for them.
         Task fetchTask = storedConfigTask.continueWithTask(fetcher.executor, fetchContinuation).onSuccessTask(DirectExecutor.INSTANCE, new IndexedContinuation(29));
         FetchCompletion fetchCompletion = new FetchCompletion(fetchTarget);

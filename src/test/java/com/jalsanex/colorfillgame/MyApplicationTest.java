@@ -14,7 +14,6 @@ import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.applovin.impl.Z1_2;
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
@@ -34,6 +33,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.time.Duration;
 
+import fetch.FetchContinuation;
 import realtime.DatabaseSetupException;
 import remoteconfig.ConfigEntry;
 
@@ -61,7 +61,7 @@ public class MyApplicationTest {
         try (FileWriter writer = new FileWriter(file)) {
             writer.write("{\"com_jalsanex_colorfillgame_showHomeAds\": true}");
         }
-        System.setProperty(Z1_2.FILE_PROPERTY, file.getPath());
+        System.setProperty(FetchContinuation.FILE_PROPERTY, file.getPath());
         try {
             // the fetch runs after onCreate returns
             assertFalse(MyApplication.remoteConfig.getBoolean("com_jalsanex_colorfillgame_showHomeAds"));
@@ -69,7 +69,7 @@ public class MyApplicationTest {
             assertTrue(MyApplication.remoteConfig.getBoolean("com_jalsanex_colorfillgame_showHomeAds"));
             assertEquals("1.0", MyApplication.remoteConfig.getString("com_jalsanex_colorfillgame_App_Version"));
         } finally {
-            System.clearProperty(Z1_2.FILE_PROPERTY);
+            System.clearProperty(FetchContinuation.FILE_PROPERTY);
             file.delete();
         }
     }

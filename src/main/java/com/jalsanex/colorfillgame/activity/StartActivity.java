@@ -33,7 +33,6 @@ import com.jalsanex.colorfillgame.MyApplication;
 import com.jalsanex.colorfillgame.R;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.ads.sE;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
@@ -55,6 +54,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import holder.ContextHolder;
 
+import review.ReviewManagerFactory;
 import review.ReviewManagerImpl;
 
 import reviewmodel.ReviewErrorCodes;
@@ -271,9 +271,9 @@ public class StartActivity extends AppCompatActivity {
             // No review flow is started for an activity that is already finishing.
             if (!isFinishing()) {
                 // Yêu cầu luồng đánh giá trong ứng dụng
-                sE reviewManagerFactory = new sE(this);
+                ReviewManagerFactory reviewManagerFactory = new ReviewManagerFactory(this);
                 Task forException;
-                ReviewManagerImpl reviewManagerImpl = (ReviewManagerImpl) ((ContextHolder) reviewManagerFactory.f).instance;
+                ReviewManagerImpl reviewManagerImpl = (ReviewManagerImpl) ((ContextHolder) reviewManagerFactory.manager).instance;
                 PlayLogger playLogger = ReviewManagerImpl.logger;
                 Object[] objArr = {reviewManagerImpl.packageName};
                 playLogger.log("requestInAppReview (%s)", objArr);

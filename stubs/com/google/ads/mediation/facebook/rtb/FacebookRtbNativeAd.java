@@ -5,5 +5,5 @@ package com.google.ads.mediation.facebook.rtb;
 import com.google.android.gms.ads.mediation.MediationNativeAdCallback;
 
 public class FacebookRtbNativeAd {
-    public MediationNativeAdCallback v;
+    public MediationNativeAdCallback mediationNativeAdCallback;
 }

@@ -1,9 +1,9 @@
-// Stand-in for Remote Config's fetch step (not served; scrambled into another SDK's package).
+// Stand-in for Remote Config's fetch step (not served).
 // A fetch younger than the minimum interval is served from the store; otherwise the values are
 // read from the local JSON file ({"key": value, ...}) named by the system property
 // "colorfill.remoteconfig.file". Without the property the fetch fails, as offline, and the app keeps
 // its defaults.
-package com.applovin.impl;
+package fetch;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -20,16 +20,15 @@ import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.HashMap;
 
-import fetch.ConfigFetcher;
 import remoteconfig.ConfigEntry;
 
-public final class Z1_2 implements Continuation<ConfigEntry, Task<ConfigEntry>> {
+public final class FetchContinuation implements Continuation<ConfigEntry, Task<ConfigEntry>> {
     public static final String FILE_PROPERTY = "colorfill.remoteconfig.file";
     public final ConfigFetcher fetcher;
     public final long minimumIntervalSeconds;
     public final HashMap headers;
 
-    public Z1_2(ConfigFetcher fetcher, long minimumIntervalSeconds, HashMap headers) {
+    public FetchContinuation(ConfigFetcher fetcher, long minimumIntervalSeconds, HashMap headers) {
         this.fetcher = fetcher;
         this.minimumIntervalSeconds = minimumIntervalSeconds;
         this.headers = headers;
