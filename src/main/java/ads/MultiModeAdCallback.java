@@ -122,13 +122,13 @@ public final class MultiModeAdCallback extends FullScreenContentCallback {
                 m.rewardedAd = null;
                 if (m.activityHolder != null) {
                     ColorDrawListActivity act = (ColorDrawListActivity) m.activityHolder.activity;
-                    if (act.isRefreshing) {
+                    if (act.rewarded) {
                         // This is read before handleAction() runs, so ReloadCallback receives the value
                         // from when the ad closed.
-                        String localLastError = act.lastError;
+                        String url = act.pendingUrl;
                         ActivityHelper.getInstance(act).handleAction(act, 1);
-                        // The interstitial follows only when the activity is refreshing.
-                        InterstitialAdManager.getInstance().show(act, new ReloadCallback(1, act, localLastError), true, false);
+                        // The interstitial follows only when the reward was earned.
+                        InterstitialAdManager.getInstance().show(act, new ReloadCallback(1, act, url), true, false);
                     }
                     // The holder is cleared after use so a later rewarded show does not reuse it.
                     m.activityHolder = null;

@@ -25,7 +25,7 @@ public final class RewardCallback implements OnUserEarnedRewardListener {
         switch (kind) {
             case 16:
                 // Marks the list as rewarded; the ad's dismissal then opens the chosen picture.
-                ((ColorDrawListActivity) ((ActivityHolder) target).activity).isRefreshing = true;
+                ((ColorDrawListActivity) ((ActivityHolder) target).activity).rewarded = true;
                 break;
             default:
                 break;

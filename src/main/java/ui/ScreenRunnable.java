@@ -26,10 +26,10 @@ public final class ScreenRunnable implements Runnable {
             case 12: {
                 SplashActivity activity = ((SplashTask) owner).activity;
                 // 200 ms ticks of 7 fill the bar in about the 3 s the splash waits.
-                if (activity.limit < 100) {
-                    activity.limit = Math.min(activity.limit + 7, 100);
-                    activity.materialProgressBar.setProgress(activity.limit);
-                    activity.status_tv.setText(activity.limit + "%");
+                if (activity.progress < 100) {
+                    activity.progress = Math.min(activity.progress + 7, 100);
+                    activity.materialProgressBar.setProgress(activity.progress);
+                    activity.status_tv.setText(activity.progress + "%");
                 }
                 return;
             }

@@ -218,8 +218,8 @@ public final class ColorToolbarClickListener implements View.OnClickListener {
                 ColorActivity.showInterstitialAd(activity);
 
                 // Leave edit mode
-                if (activity.drawingView != null) {
-                    activity.drawingView.setInEdit(false);
+                if (activity.editingSticker != null) {
+                    activity.editingSticker.setInEdit(false);
                 }
 
                 // Permissions (for versions below Android 13)

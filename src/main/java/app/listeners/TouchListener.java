@@ -25,16 +25,16 @@ public final class TouchListener implements View.OnTouchListener {
 
                 // Raw values: 0 is ACTION_DOWN and 1 is ACTION_UP. A tap reaches onTouchFill on
                 // both down and up, and moves are ignored.
-                int actionMasked = event.getAction();
-                if (actionMasked == 0 || actionMasked == 1) {
+                int eventAction = event.getAction();
+                if (eventAction == 0 || eventAction == 1) {
                     ColorActivity colorActivity = (ColorActivity) target;
 
                     if (colorActivity.isReady) {
                         ActivityHelper.getInstance(colorActivity).handleAction(colorActivity, 2);
                         ColorActivity.onTouchFill(colorActivity, event);
                     } else {
-                        if (colorActivity.drawingView != null) {
-                            colorActivity.drawingView.setInEdit(false);
+                        if (colorActivity.editingSticker != null) {
+                            colorActivity.editingSticker.setInEdit(false);
                         }
                     }
                 }

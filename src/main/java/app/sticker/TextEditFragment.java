@@ -358,17 +358,16 @@ public class TextEditFragment extends Fragment implements View.OnClickListener {
         textColor = -1;
 
         if (isEditing) {
-            // In edit mode, the sticker's style comes from activity fields: tempWidth holds the
-            // text color and tempHeight the fill.
-            textColor = ((ColorActivity) getActivity()).tempWidth;
+            // In edit mode, the sticker's style comes from the activity's sticker fields.
+            textColor = ((ColorActivity) getActivity()).stickerTextColor;
             typeface = ((ColorActivity) getActivity()).typeface;
-            backColor = ((ColorActivity) getActivity()).tempHeight;
+            backColor = ((ColorActivity) getActivity()).stickerBackColor;
             // A non-zero fill means the sticker was outlined.
             if (backColor != 0) {
                 this.outlined = true;
                 this.outlineToggle.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_outline_on));
             }
-            input.setText(((ColorActivity) getActivity()).pictureName);
+            input.setText(((ColorActivity) getActivity()).stickerText);
             input.setTextColor(textColor);
             applyInputColor(backColor);
             Typeface typeface2 = typeface;

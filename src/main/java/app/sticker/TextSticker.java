@@ -131,7 +131,7 @@ public final class TextSticker extends View implements View.OnTouchListener {
             canvas.drawBitmap(scaleBitmap, scaleSrc, scaleRect, (Paint)null);
             canvas.drawBitmap(editBitmap, editSrc, editRect, (Paint)null);
             if(this.context != null && this.context instanceof ColorActivity) {
-                EditModeListener editListener = ((ColorActivity)this.context).drawingView;
+                EditModeListener editListener = ((ColorActivity)this.context).editingSticker;
                 if(editListener != null) {
                     editListener.setInEdit(false);
                 }
@@ -239,10 +239,10 @@ public final class TextSticker extends View implements View.OnTouchListener {
                             int backTextColor = ColorActivity.currentSticker.getBackTextColor();
                             Typeface typeface = ColorActivity.currentSticker.getTypeFace();
                             String text = ColorActivity.currentSticker.getText();
-                            activity.tempWidth = textColor;
-                            activity.pictureName = text;
+                            activity.stickerTextColor = textColor;
+                            activity.stickerText = text;
                             activity.typeface = typeface;
-                            activity.tempHeight = backTextColor;
+                            activity.stickerBackColor = backTextColor;
                             activity.showEditFragment(true);
                         }
                     }

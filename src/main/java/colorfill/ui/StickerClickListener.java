@@ -123,8 +123,8 @@ public final class StickerClickListener implements View.OnClickListener
         // MATCH_PARENT both ways so the sticker view can catch touches across the whole container.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
         activity.binding.stickerContainer.addView(s, layoutParams);
-        // Only the latest sticker is kept in drawingView; earlier ones stay in the container.
-        activity.drawingView = s;
+        // Only the latest sticker is kept in editingSticker; earlier ones stay in the container.
+        activity.editingSticker = s;
         ColorActivity.onStickerAdded();
     }
 }

@@ -95,9 +95,9 @@ public final class SwatchClickListener implements View.OnClickListener
                 }
                 // Runs for every position, including 16, so the colour list always mirrors
                 // currentNames after a click.
-                activity.paletteAdapter.items = activity.currentNames;
+                activity.colorAdapter.items = activity.currentNames;
                 ColorActivity.updateSelectedColor(activity, 0);
-                PaletteAdapter activity2 = activity.fillColorAdapter;
+                PaletteAdapter activity2 = activity.paletteAdapter;
                 activity2.items = activity.paletteIds;
                 // Both branches store the same index, so the checkmark follows the click whatever
                 // the mode.

@@ -61,8 +61,8 @@ public final class BackgroundMusic implements OperationListener {
             case 29: {
                 ColorActivity activity = (ColorActivity) owner;
                 activity.binding.stickerContainer.removeView(sticker);
-                if (activity.drawingView == sticker) {
-                    activity.drawingView = null;
+                if (activity.editingSticker == sticker) {
+                    activity.editingSticker = null;
                 }
                 return;
             }
@@ -77,11 +77,11 @@ public final class BackgroundMusic implements OperationListener {
         switch (kind) {
             case 29: {
                 ColorActivity activity = (ColorActivity) owner;
-                if (activity.drawingView != null && activity.drawingView != sticker) {
-                    activity.drawingView.setInEdit(false);
+                if (activity.editingSticker != null && activity.editingSticker != sticker) {
+                    activity.editingSticker.setInEdit(false);
                 }
                 ColorActivity.deselectStickers();
-                activity.drawingView = sticker;
+                activity.editingSticker = sticker;
                 sticker.setInEdit(true);
                 sticker.bringToFront();
                 return;

@@ -73,15 +73,15 @@ public class ColorActivity extends AppCompatActivity {
     public boolean eraseMode = false;
     public final int[] paletteIds;
     public final int[] pictureIds;
-    public PaletteAdapter paletteAdapter, fillColorAdapter, pictureAdapter;
+    public PaletteAdapter colorAdapter, paletteAdapter, pictureAdapter;
     public LinearLayoutManager horizontalLayoutManager;
     public int touchX, touchY;
     public boolean isReady = true;
     public BackPressCallback backPressedCallback;
-    public EditModeListener drawingView;
+    public EditModeListener editingSticker;
     public Typeface typeface;
-    public String pictureName;
-    public int tempWidth, tempHeight;
+    public String stickerText;
+    public int stickerTextColor, stickerBackColor;
     /** The text sticker last added or touched; TextEditFragment restyles it in edit mode. */
     public static TextSticker currentSticker;
     public boolean singleColorMode, multiColorMode;
@@ -150,28 +150,28 @@ public class ColorActivity extends AppCompatActivity {
         colorNames15 = resources.getStringArray(2130903048);
         colorNames16 = resources.getStringArray(2130903049);
 
-        // currentNames starts equal to the data given to paletteAdapter. Keep the two in step when
+        // currentNames starts equal to the data given to colorAdapter. Keep the two in step when
         // switching sets.
         currentNames = colorNames1;
         binding.colorRecycler.setLayoutManager(new GridLayoutManager(this, 6));
-        paletteAdapter = new PaletteAdapter(1, this, new ActivityHolder(this, 20));
-        paletteAdapter.items = colorNames1;
-        binding.colorRecycler.setAdapter(paletteAdapter);
+        colorAdapter = new PaletteAdapter(1, this, new ActivityHolder(this, 20));
+        colorAdapter.items = colorNames1;
+        binding.colorRecycler.setAdapter(colorAdapter);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         horizontalLayoutManager = linearLayoutManager;
         binding.paletteRecycler.setLayoutManager(linearLayoutManager);
-        fillColorAdapter = new PaletteAdapter(0, this, new SaveAdCallback(this));
-        fillColorAdapter.items = paletteIds;
+        paletteAdapter = new PaletteAdapter(0, this, new SaveAdCallback(this));
+        paletteAdapter.items = paletteIds;
         switch (0) {
             case 0:
-                fillColorAdapter.positionSelect = 0;
+                paletteAdapter.positionSelect = 0;
                 break;
             default:
-                fillColorAdapter.positionSelect = 0;
+                paletteAdapter.positionSelect = 0;
                 break;
         }
-        binding.paletteRecycler.setAdapter(fillColorAdapter);
+        binding.paletteRecycler.setAdapter(paletteAdapter);
 
         binding.firstTab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(getApplicationContext(), 2131100501)));
         binding.firstTabIcon.setColorFilter(ContextCompat.getColor(getApplicationContext(), 2131099713));
@@ -227,17 +227,17 @@ public class ColorActivity extends AppCompatActivity {
      * nothing before onCreate has created the adapter.
      */
     public static void updateSelectedColor(ColorActivity colorActivity, int i) {
-        PaletteAdapter paletteAdapter = colorActivity.paletteAdapter;
-        if (paletteAdapter != null) {
-            switch (paletteAdapter.options) {
+        PaletteAdapter colorAdapter = colorActivity.colorAdapter;
+        if (colorAdapter != null) {
+            switch (colorAdapter.options) {
                 case 0:
-                    paletteAdapter.positionSelect = i;
+                    colorAdapter.positionSelect = i;
                     break;
                 default:
-                    paletteAdapter.positionSelect = i;
+                    colorAdapter.positionSelect = i;
                     break;
             }
-            paletteAdapter.notifyDataSetChanged();
+            colorAdapter.notifyDataSetChanged();
         }
     }
 
@@ -248,8 +248,8 @@ public class ColorActivity extends AppCompatActivity {
     public static void resetSelection(ColorActivity colorActivity) {
         colorActivity.eraseMode = false;
         colorActivity.binding.eraseIcon.setImageResource(R.drawable.baseline_auto_fix_off_24);
-        if (colorActivity.drawingView != null) {
-            colorActivity.drawingView.setInEdit(false);
+        if (colorActivity.editingSticker != null) {
+            colorActivity.editingSticker.setInEdit(false);
         }
         deselectStickers();
     }
@@ -360,11 +360,11 @@ public class ColorActivity extends AppCompatActivity {
     }
 
     /**
-     * Ends edit mode on drawingView and cancels touches before drawing. The drawing layout is then
-     * rendered into a new bitmap that goes to SaveImageTask.
+     * Ends edit mode on editingSticker and cancels touches before drawing. The drawing layout is
+     * then rendered into a new bitmap that goes to SaveImageTask.
      */
     public final void saveImage() {
-        EditModeListener editModeListener = this.drawingView;
+        EditModeListener editModeListener = this.editingSticker;
         if (editModeListener != null) {
             editModeListener.setInEdit(false);
         }

@@ -64,8 +64,8 @@ public class ColorDrawListActivity extends AppCompatActivity {
     public static final int AD_POSITION_START;
     public int screenWidth;
     public StaggeredGridLayoutManager layoutManager;
-    public boolean isRefreshing = false;
-    public String lastError = "";
+    public boolean rewarded = false;
+    public String pendingUrl = "";
     public NativeAd nativeAd;
     public BackPressCallback backCallback;
 
@@ -120,11 +120,11 @@ public class ColorDrawListActivity extends AppCompatActivity {
                     if (!dateBefore.equals("")) {
                         SimpleDateFormat sdf1 = new SimpleDateFormat("dd MM yyyy");
                         try {
-                            Date date1 = sdf1.parse(dateNow);
-                            Date date2 = sdf1.parse(dateBefore);
-                            long nDays = date1.getTime() - date2.getTime();
-                            long nDays2 = TimeUnit.DAYS.convert(nDays, TimeUnit.MILLISECONDS);
-                            if (nDays2 >= 1) {
+                            Date today = sdf1.parse(dateNow);
+                            Date storedDate = sdf1.parse(dateBefore);
+                            long elapsedMillis = today.getTime() - storedDate.getTime();
+                            long elapsedDays = TimeUnit.DAYS.convert(elapsedMillis, TimeUnit.MILLISECONDS);
+                            if (elapsedDays >= 1) {
                                 isNeedGetUrlFromServer = true;
                             }
                         } catch (Exception e) {

@@ -43,12 +43,12 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
     public static final int INITIAL_STATE = 0;
     public Uri uri;
     public BackPressCallback backCallback;
-    public String str = "";
+    public String shareTarget = "";
     public ActivitySaveBinding binding;
 
     /**
-     * Maps the clicked view id to a target name kept in str. An id that is not listed leaves str
-     * as the last click set it, so that target is used again.
+     * Maps the clicked view id to a target name kept in shareTarget. An id that is not listed
+     * leaves shareTarget as the last click set it, so that target is used again.
      */
     @Override
     public void onClick(View view) {
@@ -56,19 +56,18 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
         ActivityHelper.getInstance(this).handleAction(this, 1);
         int id = view.getId();
         if (id == 2131362575) {
-            str = "WhatsApp";
+            shareTarget = "WhatsApp";
         } else if (id == 2131362447) {
-            str = "share";
+            shareTarget = "share";
         } else if (id == 2131362122) {
-            str = "Facebook";
+            shareTarget = "Facebook";
         } else if (id == 2131362379) {
-            str = "instagram";
+            shareTarget = "instagram";
         } else if (id == 2131362093) {
-            str = "email";
+            shareTarget = "email";
         }
         Uri uri = this.uri;
-        String str2 = this.str;
-        switch (str2) {
+        switch (shareTarget) {
             case "instagram":
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
@@ -146,8 +145,8 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
                     AppUtils.showToast(this, getResources().getString(2131951701));
                     return;
                 }
-            // Reached while str is still empty, before any share button was clicked; nothing
-            // happens.
+            // Reached while shareTarget is still empty, before any share button was clicked;
+            // nothing happens.
             default:
                 return;
         }

@@ -56,7 +56,7 @@ import ads.NativeAdManager;
  */
 public class SplashActivity extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
-    public int limit = 0;
+    public int progress = 0;
     public TextView status_tv;
     public Handler startHandler, adsHandler;
     public SplashRunnable startRunnable, adsRunnable;

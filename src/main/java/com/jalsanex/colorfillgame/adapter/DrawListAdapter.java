@@ -85,12 +85,12 @@ public final class DrawListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * The url waits in lastError; the reward sets isRefreshing, and the ad's dismissal then opens
+     * The url waits in pendingUrl; the reward sets rewarded, and the ad's dismissal then opens
      * the picture (MultiModeAdCallback kind 1). A failed load leaves a message instead.
      */
     public final void showRewarded(String url) {
-        activity.lastError = url;
-        activity.isRefreshing = false;
+        activity.pendingUrl = url;
+        activity.rewarded = false;
         if (RewardedAdManager.instance == null) {
             RewardedAdManager.instance = new RewardedAdManager();
         }

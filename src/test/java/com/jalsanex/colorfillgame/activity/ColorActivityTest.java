@@ -164,9 +164,9 @@ public class ColorActivityTest {
         clickRow(activity.binding.paletteRecycler, 2);
         String[] set = activity.getResources().getStringArray(0x7f03000e);
         assertArrayEquals(set, activity.currentNames);
-        assertSame(activity.currentNames, activity.paletteAdapter.items);
+        assertSame(activity.currentNames, activity.colorAdapter.items);
         assertTrue(!before[0].equals(set[0]));
-        assertEquals(2, activity.fillColorAdapter.positionSelect);
+        assertEquals(2, activity.paletteAdapter.positionSelect);
     }
 
     @Test
@@ -225,7 +225,7 @@ public class ColorActivityTest {
         assertEquals(before + 1, activity.binding.stickerContainer.getChildCount());
         View added = activity.binding.stickerContainer.getChildAt(before);
         assertTrue(added instanceof EditModeListener);
-        assertSame(added, activity.drawingView);
+        assertSame(added, activity.editingSticker);
         assertEquals(1, activity.pictureAdapter.positionSelect);
 
         // Only the newest sticker stays in edit mode; its delete icon removes it.
@@ -243,7 +243,7 @@ public class ColorActivityTest {
         second.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN,
                 second.deleteIcon.rect.exactCenterX(), second.deleteIcon.rect.exactCenterY(), 0));
         assertEquals(before + 1, activity.binding.stickerContainer.getChildCount());
-        assertNull(activity.drawingView);
+        assertNull(activity.editingSticker);
     }
 
     @Test
