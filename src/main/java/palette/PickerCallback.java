@@ -1,5 +1,6 @@
 package palette;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.SaveAdCallback;
 import com.jalsanex.colorfillgame.activity.ColorActivity;
 import dialog.ColorPickerDialog;
@@ -23,7 +24,7 @@ public final class PickerCallback {
                 activity.eraseMode = false;
                 activity.fillColor = color;
                 // No row of the colour list holds a picked colour.
-                ColorActivity.updateSelectedColor(activity, -1);
+                ColorActivity.updateSelectedColor(activity, RecyclerView.NO_POSITION);
                 dialog.dismiss();
                 break;
             }

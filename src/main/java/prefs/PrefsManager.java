@@ -11,7 +11,7 @@ public final class PrefsManager {
     public static SharedPreferences preferences;
 
     public static void init(Context context) {
-        preferences = context.getApplicationContext().getSharedPreferences("MyPrefs", 0);
+        preferences = context.getApplicationContext().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
     }
 
     /** Stores key as true. */

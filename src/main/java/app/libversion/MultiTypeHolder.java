@@ -110,7 +110,7 @@ MultiTypeHolder implements ByteArrayConverter, LoaderFactory, UriFetcherFactory,
 	public MultiTypeHolder(Uri uri, ClipDescription clipDescription, Uri uri2) {
 		type = 7;
 
-		if (Build.VERSION.SDK_INT >= 25) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
 			this.delegate = new InputContentInfoApi25(uri, clipDescription, uri2);
 		}
 		else {
@@ -156,7 +156,7 @@ MultiTypeHolder implements ByteArrayConverter, LoaderFactory, UriFetcherFactory,
 		Handler handler;
 		// API 28 has a public factory for this. Older releases reach the three-argument
 		// constructor by reflection.
-		if (Build.VERSION.SDK_INT >= 28) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			handler = androidx.core.os.HandlerCompat.createAsync(mainLooper);
 		}
 		else {
@@ -451,7 +451,7 @@ MultiTypeHolder implements ByteArrayConverter, LoaderFactory, UriFetcherFactory,
 			case 23:
 				LoadingDialog.dismissLoadingDialog();
 				Intent intent = new Intent(((HomeClickListener) this.delegate).activity, StartActivity.class);
-				intent.setFlags(268468224);
+				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 				((HomeClickListener) this.delegate).activity.startActivity(intent);
 				((HomeClickListener) this.delegate).activity.finish();
 				return;

@@ -59,9 +59,8 @@ public final class BitmapLoadCallback implements RequestListener<Drawable> {
             activity3.paintBitmap = bitmap.copy(bitmap.getConfig(), true);
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity3.binding.canvasLayout.getLayoutParams();
-            // 13 is RelativeLayout.CENTER_IN_PARENT and -1 is RelativeLayout.TRUE. The canvas is
-            // centered and sized exactly to the scaled bitmap.
-            layoutParams.addRule(13, -1);
+            // The canvas is centered and sized exactly to the scaled bitmap.
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             layoutParams.width = activity3.sourceBitmap.getWidth();
             layoutParams.height = activity3.sourceBitmap.getHeight();
             activity3.binding.canvasLayout.setLayoutParams(layoutParams);

@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import actions.DeferredAction;
 
@@ -183,7 +184,7 @@ public final class ColorToolbarClickListener implements View.OnClickListener {
                 activity.eraseMode = !activity.eraseMode;
                 activity.binding.eraseIcon.setImageResource(activity.eraseMode ? R.drawable.erase_btn : R.drawable.baseline_auto_fix_off_24);
 
-                ColorActivity.updateSelectedColor(activity, -1);
+                ColorActivity.updateSelectedColor(activity, RecyclerView.NO_POSITION);
                 break;
 
             // -----------------------------------------------------------
@@ -195,7 +196,7 @@ public final class ColorToolbarClickListener implements View.OnClickListener {
                 activity.binding.eraseIcon.setImageResource(R.drawable.baseline_auto_fix_off_24);
 
                 ColorActivity.showInterstitialAd(activity);
-                ColorActivity.updateSelectedColor(activity, -1);
+                ColorActivity.updateSelectedColor(activity, RecyclerView.NO_POSITION);
 
                 // No copy is made. working and paintBitmap are the same Bitmap, so imageView shows
                 // whatever redoFromBitmap leaves in it.

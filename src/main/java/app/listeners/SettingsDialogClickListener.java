@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
@@ -186,12 +188,12 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                         R.layout.layout_share_us
                 );
 
-                // Color 0 is fully transparent ARGB, so the layout's own background replaces the
+                // A transparent window, so the layout's own background replaces the
                 // default dialog frame.
                 d.getWindow()
                         .setBackgroundDrawable(
                                 new ColorDrawable(
-                                        0
+                                        Color.TRANSPARENT
                                 )
                         );
 
@@ -219,11 +221,11 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                                 R.id.tvSendfeedback
                         );
 
-                // 8 is Paint.UNDERLINE_TEXT_FLAG. OR-ing keeps the existing flags and underlines
+                // OR-ing keeps the existing flags and underlines
                 // the text so it reads as a link.
                 tvSendfeedback.setPaintFlags(
                         tvSendfeedback.getPaintFlags()
-                                | 8
+                                | Paint.UNDERLINE_TEXT_FLAG
                 );
 
                 tvSendfeedback.setOnClickListener(
@@ -237,7 +239,7 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
 
                 textView.setPaintFlags(
                         textView.getPaintFlags()
-                                | 8
+                                | Paint.UNDERLINE_TEXT_FLAG
                 );
 
                 textView.setOnClickListener(
@@ -262,7 +264,7 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
 
                 tvPrivacyCont.setPaintFlags(
                         tvPrivacyCont.getPaintFlags()
-                                | 8
+                                | Paint.UNDERLINE_TEXT_FLAG
                 );
 
                 // If preferences are not loaded yet, they are initialized now and the privacy link

@@ -23,10 +23,9 @@ public final class TouchListener implements View.OnTouchListener {
         switch (action) {
             case 0: {
 
-                // Raw values: 0 is ACTION_DOWN and 1 is ACTION_UP. A tap reaches onTouchFill on
-                // both down and up, and moves are ignored.
+                // Raw values: a tap reaches onTouchFill on both down and up, and moves are ignored.
                 int eventAction = event.getAction();
-                if (eventAction == 0 || eventAction == 1) {
+                if (eventAction == MotionEvent.ACTION_DOWN || eventAction == MotionEvent.ACTION_UP) {
                     ColorActivity colorActivity = (ColorActivity) target;
 
                     if (colorActivity.isReady) {

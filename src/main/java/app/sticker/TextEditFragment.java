@@ -1,6 +1,7 @@
 package app.sticker;
 
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.PorterDuff;
@@ -13,6 +14,7 @@ import android.text.TextPaint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -104,12 +106,12 @@ public class TextEditFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Sets FLAG_FULLSCREEN (1024), which onCreateView cleared, before the fragment manager call
+     * Sets FLAG_FULLSCREEN, which onCreateView cleared, before the fragment manager call
      * that follows.
      */
     public final void enterFullscreen() {
-        requireActivity().getWindow().addFlags(1024);
-        ((ColorActivity) requireActivity()).getWindow().addFlags(1024);
+        requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        ((ColorActivity) requireActivity()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         FragmentManager fragmentManager = ((ColorActivity) requireActivity()).getSupportFragmentManager();
         fragmentManager.popBackStack();
     }
@@ -131,15 +133,14 @@ public class TextEditFragment extends Fragment implements View.OnClickListener {
         int i = 0;
         if (id == R.id.keyboardToggle) {
             highlightButton(keyboardToggle);
-            // Hide when shown; otherwise focus the input and request the keyboard with SHOW_FORCED
-            // (2).
+            // Hide when shown; otherwise focus the input and request the keyboard with SHOW_FORCED.
             if (this.keyboardVisible) {
                 hideKeyboard();
             } else {
                 input.requestFocus();
                 InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService("input_method");
                 if (inputMethodManager != null) {
-                    inputMethodManager.toggleSoftInput(2, 0);
+                    inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
                 }
             }
             // Keyboard and options panel are exclusive; the panel is hidden whichever way the
@@ -187,14 +188,14 @@ public class TextEditFragment extends Fragment implements View.OnClickListener {
             }
             enterFullscreen();
             // Without an outline, the fill is dropped. With one, the text color is forced to
-            // contrast with the fill: black (-16777216) for color index 0, white (-1) otherwise,
+            // contrast with the fill: black for color index 0, white otherwise,
             // matching the preview set in the outline toggle.
             if (!this.outlined) {
                 this.backColor = 0;
             } else if (this.colorIndex == 0) {
-                this.textColor = -16777216;
+                this.textColor = Color.BLACK;
             } else {
-                this.textColor = -1;
+                this.textColor = Color.WHITE;
             }
             if (this.isEditing) {
                 // Update the sticker being edited
@@ -266,7 +267,7 @@ public class TextEditFragment extends Fragment implements View.OnClickListener {
                 sticker.editRect = new RectF(0.0F, 0.0F, 60.0F, 60.0F);
                 // Text starts white at size 72. The later LEFT alignment replaces the CENTER set
                 // just before it.
-                textPaint.setColor(-1);
+                textPaint.setColor(Color.WHITE);
                 textPaint.setTextAlign(Paint.Align.CENTER);
                 textPaint.setTextSize(72.0F);
                 textPaint.setAntiAlias(true);
@@ -276,7 +277,7 @@ public class TextEditFragment extends Fragment implements View.OnClickListener {
                 borderPaint.setAntiAlias(true);
                 borderPaint.setStrokeWidth(2.0F);
                 backgroundPaint.setStyle(Paint.Style.FILL);
-                backgroundPaint.setColor(0);
+                backgroundPaint.setColor(Color.TRANSPARENT);
                 sticker.setText(text);
                 if (font != null) {
                     sticker.setTypefaceN(font);
@@ -289,7 +290,7 @@ public class TextEditFragment extends Fragment implements View.OnClickListener {
                 if (color != 0) {
                     sticker.setTextColor(color);
                 } else {
-                    sticker.setTextColor(-1);
+                    sticker.setTextColor(Color.WHITE);
                 }
                 // Other stickers are deselected before this one is added and becomes
                 // currentSticker.
@@ -322,9 +323,9 @@ public class TextEditFragment extends Fragment implements View.OnClickListener {
             this.backColor = i1;
 
             if (colorIndex == 0) {
-                this.input.setTextColor(-16777216);
+                this.input.setTextColor(Color.BLACK);
             } else {
-                this.input.setTextColor(-1);
+                this.input.setTextColor(Color.WHITE);
             }
             applyInputColor(i1);
             this.outlineToggle.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_outline_on));
@@ -337,7 +338,7 @@ public class TextEditFragment extends Fragment implements View.OnClickListener {
         View inflate = inflater.inflate(R.layout.fragment_nametypeyo, viewGroup, false);
         // Fullscreen is cleared for as long as the editor is open; both exit paths call
         // enterFullscreen to set it again.
-        getActivity().getWindow().clearFlags(1024);
+        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         input = (EditText) inflate.findViewById(R.id.text);
         optionsPanel = (RelativeLayout) inflate.findViewById(R.id.options_container);
         fontList = (RecyclerView) inflate.findViewById(R.id.rv_fontlist);
@@ -353,9 +354,9 @@ public class TextEditFragment extends Fragment implements View.OnClickListener {
         keyboardToggle.setOnClickListener(this);
         fontToggle.setOnClickListener(this);
         ((RelativeLayout) inflate.findViewById(R.id.allowToggle)).setOnClickListener(this);
-        this.fontList.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
-        this.colorList.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
-        textColor = -1;
+        this.fontList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        this.colorList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        textColor = Color.WHITE;
 
         if (isEditing) {
             // In edit mode, the sticker's style comes from the activity's sticker fields.
@@ -409,9 +410,10 @@ public class TextEditFragment extends Fragment implements View.OnClickListener {
         if (activity == null) {
             throw new NullPointerException("Parameter:activity must not be null");
         }
-        // Keyboard detection depends on the window being resized. SOFT_INPUT_ADJUST_NOTHING (48
-        // under the 48 mask) prevents that, so it is rejected up front.
-        if ((activity.getWindow().getAttributes().softInputMode & 48) == 48) {
+        // Keyboard detection depends on the window being resized. SOFT_INPUT_ADJUST_NOTHING
+        // prevents that, so it is rejected up front.
+        if ((activity.getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+                == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) {
             throw new IllegalArgumentException("Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized");
         }
         ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
@@ -433,7 +435,7 @@ public class TextEditFragment extends Fragment implements View.OnClickListener {
         this.input.requestFocus();
         InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService("input_method");
         if (inputMethodManager != null) {
-            inputMethodManager.toggleSoftInput(2, 0);
+            inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
         }
         return inflate;
     }

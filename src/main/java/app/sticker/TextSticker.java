@@ -6,6 +6,7 @@ import utils.RectUtils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -181,7 +182,7 @@ public final class TextSticker extends View implements View.OnTouchListener {
         switch(action) {
             // Handles are tested before the body, so a touch on a handle that overlaps the frame
             // corner never starts a drag.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 //如果触点在删除红点范围内
                 if(deleteRect.contains(touchX, touchY)) {
                     selected = true;
@@ -251,13 +252,13 @@ public final class TextSticker extends View implements View.OnTouchListener {
                     selected = true;
                 }
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 touchMode = 2;
                 selected = true;
                 isTouch = false;
                 invalidate();
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 //移动中
                 if(touchMode == 3) {
                     float dx = touchX - lastX;
@@ -310,7 +311,7 @@ public final class TextSticker extends View implements View.OnTouchListener {
                 }
                 isTouch = true;
                 break;
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 selected = false;
                 isTouch = false;
                 invalidate();
@@ -414,12 +415,12 @@ public final class TextSticker extends View implements View.OnTouchListener {
     //获取文字图层的颜色
     public int getTextColor() {
         // Returns -1 when there is no paint, which as an ARGB int is opaque white.
-        return this.textPaint != null?this.textPaint.getColor():-1;
+        return this.textPaint != null?this.textPaint.getColor():Color.WHITE;
     }
     //获取背景填色的颜色
     public int getBackTextColor() {
         // Returns 0, fully transparent, when there is no background paint.
-        return this.backPaint != null?this.backPaint.getColor():0;
+        return this.backPaint != null?this.backPaint.getColor():Color.TRANSPARENT;
     }
     //设置背景图层的颜色
     public void setBackTextColor(int color) {

@@ -62,7 +62,7 @@ public final class PaletteAdapter extends RecyclerView.Adapter
     public PaletteAdapter(AppCompatActivity activity, RewardCallback host)
     {
         this.options = 2;
-        this.positionSelect = -1;
+        this.positionSelect = RecyclerView.NO_POSITION;
         this.context = activity;
         this.host = host;
     }
@@ -99,9 +99,9 @@ public final class PaletteAdapter extends RecyclerView.Adapter
                 // VISIBLE when this row is selected, INVISIBLE otherwise, so the row keeps its
                 // space.
                 if (i2 == i) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 } else {
-                    imageView.setVisibility(4);
+                    imageView.setVisibility(View.INVISIBLE);
                 }
                 viewHolder.itemView.setOnClickListener(new SwatchClickListener(this, i, viewHolder, 0));
                 break;
@@ -111,9 +111,9 @@ public final class PaletteAdapter extends RecyclerView.Adapter
                 int i3 = positionSelect;
                 ImageView imageView2 = viewHolder2.check;
                 if (i3 == i) {
-                    imageView2.setVisibility(0);
+                    imageView2.setVisibility(View.VISIBLE);
                 } else {
-                    imageView2.setVisibility(4);
+                    imageView2.setVisibility(View.INVISIBLE);
                 }
                 viewHolder2.itemView.setOnClickListener(new SwatchClickListener(this, i, viewHolder2, 1));
                 break;

@@ -92,16 +92,15 @@ public final class StickerClickListener implements View.OnClickListener
         s.borderPaint.setDither(true);
         s.borderPaint.setStyle(Paint.Style.STROKE);
         s.borderPaint.setStrokeWidth(2.0f);
-        // Flag 2 is Paint.FILTER_BITMAP_FLAG, for smooth scaling of the sticker bitmap.
-        s.bitmapPaint = new Paint(2);
+        // Smooth scaling of the sticker bitmap.
+        s.bitmapPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
         s.bitmapPaint.setAntiAlias(true);
         s.bitmapPaint.setFilterBitmap(true);
         s.bitmapPaint.setDither(true);
         s.textPaint = new Paint();
         s.textPaint.setTextSize(100.0f);
         s.textPaint.setAntiAlias(true);
-        // -65536 is opaque red (0xFFFF0000).
-        s.textPaint.setColor(-65536);
+        s.textPaint.setColor(Color.RED);
         s.fillPaint = new Paint();
         s.fillPaint.setAntiAlias(true);
         s.fillPaint.setFilterBitmap(true);
@@ -121,7 +120,7 @@ public final class StickerClickListener implements View.OnClickListener
         s.setBitmap(bitmapForHow);
         s.setOperationListener(new BackgroundMusic(activity, s, 29));
         // MATCH_PARENT both ways so the sticker view can catch touches across the whole container.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         activity.binding.stickerContainer.addView(s, layoutParams);
         // Only the latest sticker is kept in editingSticker; earlier ones stay in the container.
         activity.editingSticker = s;

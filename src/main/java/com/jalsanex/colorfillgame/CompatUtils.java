@@ -1,5 +1,6 @@
 package com.jalsanex.colorfillgame;
 
+import android.graphics.Color;
 import android.graphics.ImageDecoder;
 import android.view.DisplayCutout;
 
@@ -15,15 +16,15 @@ public abstract class CompatUtils {
     }
 
     public static void setLowRamMemoryPolicy(ImageDecoder imageDecoder) {
-        imageDecoder.setMemorySizePolicy(0);
+        imageDecoder.setMemorySizePolicy(ImageDecoder.MEMORY_POLICY_LOW_RAM);
     }
 
     public static void setTransparentAmbientShadow(BottomAppBar bottomAppBar) {
-        bottomAppBar.setOutlineAmbientShadowColor(0);
+        bottomAppBar.setOutlineAmbientShadowColor(Color.TRANSPARENT);
     }
 
     public static void setTransparentSpotShadow(BottomAppBar bottomAppBar) {
-        bottomAppBar.setOutlineSpotShadowColor(0);
+        bottomAppBar.setOutlineSpotShadowColor(Color.TRANSPARENT);
     }
 
     public static void toImageSource(Object obj) {
@@ -32,11 +33,10 @@ public abstract class CompatUtils {
     }
 
     public static void useHardwareAllocator(ImageDecoder imageDecoder) {
-        // Allocator 3 is hardware and allocator 1 is software.
-        imageDecoder.setAllocator(3);
+        imageDecoder.setAllocator(ImageDecoder.ALLOCATOR_HARDWARE);
     }
 
     public static void useSoftwareAllocator(ImageDecoder imageDecoder) {
-        imageDecoder.setAllocator(1);
+        imageDecoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
     }
 }

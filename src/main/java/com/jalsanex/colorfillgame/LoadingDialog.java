@@ -1,7 +1,10 @@
 package com.jalsanex.colorfillgame;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -33,8 +36,8 @@ public abstract class LoadingDialog {
         dismissLoadingDialog();
         Dialog dialog = new Dialog(activityRef);
         loadingDialog = dialog;
-        // Feature 1 is FEATURE_NO_TITLE, and it must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // The feature must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         loadingDialog.setContentView(2131558469);
         loadingDialog.setCancelable(true);
         ProgressBar progressBar = (ProgressBar) loadingDialog.findViewById(2131362238);
@@ -42,7 +45,7 @@ public abstract class LoadingDialog {
         loadingText = (TextView) loadingDialog.findViewById(2131362553);
         Dialog dialog2 = loadingDialog;
         if (dialog2.getWindow() != null) {
-            loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         loadingDialog.show();
         Dialog dialog3 = loadingDialog;
@@ -50,7 +53,7 @@ public abstract class LoadingDialog {
         if (dialog3 == null || !dialog3.isShowing()) {
             return;
         }
-        loadingText.setVisibility(0);
+        loadingText.setVisibility(View.VISIBLE);
         loadingText.setText("Loading Ads..");
     }
 }

@@ -196,14 +196,14 @@ public class MyApplication extends Application implements Application.ActivityLi
         sounds.add(new SoundModel("Music 3", 2131886085, false));
         sounds.add(new SoundModel("Music 4", 2131886086, false));
         sounds.add(new SoundModel("Music 5", 2131886087, false));
-        prefs = getSharedPreferences("MyPrefs", 0);
+        prefs = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         // One editor is shared by the whole process, and its changes persist only after apply or
         // commit.
         prefsEditor = prefs.edit();
         // From API 28, WebView will not share a data directory between processes, so a secondary
         // process gets a suffix named after itself. This must run before any WebView is created in
         // that process.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             ActivityManager activityManager = (ActivityManager) getSystemService("activity");
             if (activityManager != null && activityManager.getRunningAppProcesses() != null) {
                 Iterator<ActivityManager.RunningAppProcessInfo> it = activityManager.getRunningAppProcesses().iterator();
@@ -246,7 +246,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         // A repeated initialization only logs a warning and carries on. The flag is set on the
         // first call.
         if (ImageLoaderSetup.initialized) {
-            if (FLog.isLoggable(5)) {
+            if (FLog.isLoggable(FLog.WARN)) {
                 FLog.w(ImageLoaderSetup.class.getSimpleName(), "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!");
             }
         } else {
@@ -285,7 +285,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         Context applicationContext = getApplicationContext();
         // Always replaces an existing factory. An earlier factory only triggers a warning.
         synchronized (PipelineFactory.class) {
-            if (PipelineFactory.instance != null && FLog.isLoggable(5)) {
+            if (PipelineFactory.instance != null && FLog.isLoggable(FLog.WARN)) {
                 FLog.w(PipelineFactory.class.getSimpleName(), "ImagePipelineFactory has already been initialized! `ImagePipelineFactory.initialize(...)` should only be called once to avoid unexpected behavior.");
             }
             PipelineFactory.instance = new PipelineFactory(pipelineConfig);
@@ -353,18 +353,16 @@ public class MyApplication extends Application implements Application.ActivityLi
                     Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.");
                     break parseDefaults;
                 }
-                // Event types are XmlPullParser constants: 1 END_DOCUMENT, 2 START_TAG, 3 END_TAG,
-                // 4 TEXT.
                 XmlPullParser xml = resources.getXml(2132148230);
                 String tagName = null;
                 String key = null;
                 String value = null;
-                for (int eventType = xml.getEventType(); eventType != 1; eventType = xml.next()) {
-                    if (eventType == 2) {
+                for (int eventType = xml.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = xml.next()) {
+                    if (eventType == XmlPullParser.START_TAG) {
                         tagName = xml.getName();
                     } else {
                         int i = 0;
-                        if (eventType == 3) {
+                        if (eventType == XmlPullParser.END_TAG) {
                             if (xml.getName().equals("entry")) {
                                 // An entry is kept only when both key and value text were seen.
                                 // Both are reset at every entry end so a partial entry cannot leak
@@ -378,7 +376,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                                 value = null;
                             }
                             tagName = null;
-                        } else if (eventType == 4 && tagName != null) {
+                        } else if (eventType == XmlPullParser.TEXT && tagName != null) {
                             // Case labels are the hash codes of "key" and "value". The equals
                             // checks reject other strings that share a hash.
                             switch (tagName.hashCode()) {

@@ -4,6 +4,7 @@ import databinding.ActivityColorBinding;
 
 import callbacks.BackPressCallback;
 
+import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -299,8 +300,8 @@ public class ColorActivity extends AppCompatActivity {
         colorActivity.touchY = i2;
         if (colorActivity.eraseMode) {
             Log.i("Erase", "Erase Call");
-            // -1 is Color.WHITE as an ARGB int, so erasing fills the region with white.
-            colorActivity.floodFill(colorActivity.paintBitmap, colorActivity.touchX, colorActivity.touchY, -1, Color.BLACK, colorActivity.tolerance);
+            // Erasing fills the region with white.
+            colorActivity.floodFill(colorActivity.paintBitmap, colorActivity.touchX, colorActivity.touchY, Color.WHITE, Color.BLACK, colorActivity.tolerance);
         } else {
             colorActivity.floodFill(colorActivity.paintBitmap, i, i2, colorActivity.fillColor, Color.BLACK, colorActivity.tolerance);
         }
@@ -309,13 +310,13 @@ public class ColorActivity extends AppCompatActivity {
     }
 
     /**
-     * Sends an ACTION_CANCEL (3) event to the current text sticker to end any gesture in progress;
+     * Sends an ACTION_CANCEL event to the current text sticker to end any gesture in progress;
      * its cancel case deselects it. Does nothing while currentSticker is null.
      */
     public static void cancelTouch() {
         View view = currentSticker;
         if (view != null) {
-            view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis() + 100, 3, 0.0f, 0.0f, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis() + 100, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0));
         }
     }
 
@@ -323,9 +324,9 @@ public class ColorActivity extends AppCompatActivity {
     public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
         // The result arrays are empty when the request is interrupted. Only the first result is
-        // checked, and 0 is PERMISSION_GRANTED.
+        // checked.
         if (iArr.length > 0) {
-            if (iArr[0] == 0) {
+            if (iArr[0] == PackageManager.PERMISSION_GRANTED) {
                 saveImage();
             } else {
                 AppUtils.showToast(this, getString(2131951900));

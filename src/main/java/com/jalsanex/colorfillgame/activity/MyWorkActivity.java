@@ -75,10 +75,10 @@ public class MyWorkActivity extends AppCompatActivity {
         launcher = registerForActivityResult(contract, callback);
         findViewById(2131362209).setOnClickListener(new ActivityClickListener(this, 2));
         // From Android 13 (TIRAMISU) no storage permission is asked for. Below that, both write
-        // and read must already be granted (0 is PERMISSION_GRANTED), or the list loads only once
+        // and read must already be granted, or the list loads only once
         // the permission result arrives.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                || (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0)) {
+                || (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
             loadItems();
         } else {
             // Request code 1. The answer arrives in onRequestPermissionsResult, which does not

@@ -73,9 +73,9 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("image/gif");
                     intent.putExtra("android.intent.extra.STREAM", uri);
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. It lets the receiving app read the
+                    // It lets the receiving app read the
                     // content URI.
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // setPackage limits delivery to one app. If that app is missing, startActivity
                     // throws, and the catch shows a toast instead.
                     intent.setPackage("com.instagram.android");
@@ -89,7 +89,7 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
                 try {
                     Intent intent2 = new Intent("android.intent.action.SEND");
                     intent2.setType("image/*");
-                    intent2.addFlags(1);
+                    intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent2.putExtra("android.intent.extra.STREAM", uri);
                     intent2.setPackage("com.google.android.gm");
                     startActivity(intent2);
@@ -109,7 +109,7 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
                     intent3.setType("image/gif");
                     intent3.putExtra("android.intent.extra.SUBJECT", "GIF");
                     intent3.putExtra("android.intent.extra.STREAM", uri);
-                    intent3.addFlags(1);
+                    intent3.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent3.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getPackageName());
                     // A chooser lets the user pick any app. The text extra carries a store link
                     // built from this package name.
@@ -124,7 +124,7 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
                     Intent intent4 = new Intent("android.intent.action.SEND");
                     intent4.setType("image/gif");
                     intent4.putExtra("android.intent.extra.STREAM", uri);
-                    intent4.addFlags(1);
+                    intent4.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent4.setPackage("com.facebook.katana");
                     startActivity(intent4);
                     return;
@@ -137,7 +137,7 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
                     Intent intent5 = new Intent("android.intent.action.SEND");
                     intent5.setType("image/gif");
                     intent5.putExtra("android.intent.extra.STREAM", uri);
-                    intent5.addFlags(1);
+                    intent5.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent5.setPackage("com.whatsapp");
                     startActivity(intent5);
                     return;

@@ -7,6 +7,7 @@ import utils.AppUtils;
 import common.ActivityHolder;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -169,8 +170,8 @@ public class SplashActivity extends AppCompatActivity {
         alertDialog.setMessage(message);
         // -1 and -2 are the positive and negative button slots (DialogInterface.BUTTON_POSITIVE /
         // BUTTON_NEGATIVE).
-        alertDialog.setButton(-1, getString(2131951932), new UpdateDialogListener(this, 0));
-        alertDialog.setButton(-2, getString(2131951909), new UpdateDialogListener(this, 1));
+        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(2131951932), new UpdateDialogListener(this, 0));
+        alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(2131951909), new UpdateDialogListener(this, 1));
         alertDialog.show();
     }
 

@@ -10,6 +10,8 @@ import callbacks.LogResultCallback;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Build;
@@ -110,9 +112,9 @@ public class StartActivity extends AppCompatActivity {
         // The span covers 0 to length, so the whole string is underlined.
         spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
         textView.setText(spannableString);
-        // ColorDrawable(0) is fully transparent, so only the inflated layout's own background
+        // A transparent window, so only the inflated layout's own background
         // shows.
-        create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        create.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(startActivity, create));
         textView.setOnClickListener(new OptionClickListener(3, startActivity, create));
         create.show();
@@ -183,8 +185,8 @@ public class StartActivity extends AppCompatActivity {
         this.permissionLauncher = registerForActivityResult(permissionContract, permissionResultCallback);
         // POST_NOTIFICATIONS is a runtime permission only from API 33. A non-zero check result
         // means not granted, since PERMISSION_GRANTED is 0.
-        if (Build.VERSION.SDK_INT >= 33) {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                 // The rationale is true once the user has denied before. In that case the bottom
                 // sheet is shown instead of the system prompt.
                 if (shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
@@ -252,7 +254,7 @@ public class StartActivity extends AppCompatActivity {
                 if (PreferenceHelper.getPreferences(context2).getInt("android_rate_launch_times", 0) < rateHelper3.minLaunches) {
                     return;
                 }
-                long j = context2.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L);
+                long j = context2.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0L);
                 int i = rateHelper3.delayDays;
                 long time = new Date().getTime() - j;
                 // 86,400,000 ms is one day. With delayDays 0 the threshold is 0 and this check
@@ -260,7 +262,7 @@ public class StartActivity extends AppCompatActivity {
                 if (time < i * 86400000) {
                     return;
                 }
-                long j4 = context2.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_remind_interval", 0L);
+                long j4 = context2.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_remind_interval", 0L);
                 // No review within 24 hours of the stored remind time. The default 0 never blocks.
                 if (new Date().getTime() - j4 < 86400000) {
                     return;
@@ -281,7 +283,7 @@ public class StartActivity extends AppCompatActivity {
                 // gets the code's text and anchor only if the code is known.
                 if (reviewManagerImpl.serviceClient == null) {
                     Object[] objArr2 = new Object[0];
-                    if (Log.isLoggable("PlayCore", 6)) {
+                    if (Log.isLoggable("PlayCore", Log.ERROR)) {
                         Log.e("PlayCore", PlayLogger.format(playLogger.tag, "Play Store app is either not installed or not the official version", objArr2));
                     }
                     forException = Tasks.forException(new ApiException(new Status(-1, String.format(Locale.getDefault(), "Review Error(%d): %s", new Object[]{-1, !ReviewErrorCodes.messages.containsKey(-1) ? "" : ReviewErrorCodes.messages.get(-1) + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" + ReviewErrorCodes.names.get(-1) + ")"}))));
@@ -301,7 +303,7 @@ public class StartActivity extends AppCompatActivity {
                         if (serviceClient.connectionCount.getAndIncrement() > 0) {
                             PlayLogger logger = serviceClient.logger;
                             Object[] objArr3 = new Object[0];
-                            if (Log.isLoggable("PlayCore", 3)) {
+                            if (Log.isLoggable("PlayCore", Log.DEBUG)) {
                                 Log.d("PlayCore", PlayLogger.format(logger.tag, "Already connected to the service.", objArr3));
                             }
                         }
