@@ -6,7 +6,6 @@ import com.jalsanex.colorfillgame.MyApplication;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import realtime.DatabaseRef;
 import remoteconfig.ConfigCache;
 import remoteconfig.ConfigEntry;
 import remoteconfig.RemoteConfigStore;
@@ -95,7 +94,6 @@ public final class InterstitialAdManager {
         // At most one load at a time: it needs no held ad and canLoad set, and canLoad is cleared
         // before the request is sent.
         if (activity != null && this.interstitialAd == null && this.canLoad) {
-            DatabaseRef adSettings = MyApplication.database;
             // An empty id from remote config is replaced with a fixed id, so the load never gets
             // an empty unit id.
             if (adUnitId.equals("")) {
@@ -131,7 +129,6 @@ public final class InterstitialAdManager {
             return;
         }
         this.isShowing = false;
-        DatabaseRef adSettings = MyApplication.database;
 
         if (this.interstitialAd != null) {
             this.showOption = option;

@@ -2,13 +2,11 @@ package ads;
 
 import android.app.Activity;
 
-import com.jalsanex.colorfillgame.MyApplication;
 import com.jalsanex.colorfillgame.activity.ColorDrawListActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import callbacks.RewardCallback;
-import realtime.DatabaseRef;
 import common.ActivityHolder;
 import utils.AdUtils;
 
@@ -25,7 +23,6 @@ public final class RewardedAdManager {
     public boolean isRewardEarned;
 
     public final void loadAd(Activity activity) {
-        DatabaseRef adSettings = MyApplication.database;
         // Loads only with no cached ad and the gate open; the gate closes before the request.
         if (activity != null && rewardedAd == null && canLoad) {
             canLoad = false;

@@ -3,7 +3,6 @@ package app.image;
 import images.CloseableImage;
 import images.CloseableStaticImage;
 import com.facebook.imagepipeline.image.QualityInfo;
-import images.DecoderConstants;
 import images.EncodedImage;
 import images.ImageMetadata;
 import com.facebook.imagepipeline.image.ImmutableQualityInfo;
@@ -97,7 +96,6 @@ public final class ImageDecoderChain implements ImageDecoder2 {
             int width = encodedImage.width;
             encodedImage.parseMetadataIfNeeded();
             int height = encodedImage.height;
-            int rotation = DecoderConstants.DEFAULT_ROTATION;
             staticImage = new CloseableStaticImage(
                     bitmapReference,
                     fullQuality,

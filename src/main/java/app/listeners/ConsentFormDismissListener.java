@@ -1,6 +1,5 @@
 package app.listeners;
 
-import com.jalsanex.colorfillgame.activity.StartActivity;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
@@ -11,6 +10,5 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
 
     @Override
     public final void onConsentFormDismissed(FormError formError) {
-        int defaultInt = StartActivity.DEFAULT_INT;
     }
 }

@@ -43,9 +43,6 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                 AppCompatDialog dialog =
                         (BottomSheetDialog) second;
 
-                int defaultInt =
-                        StartActivity.DEFAULT_INT;
-
                 // The sheet is closed before the permission request starts, so it is gone whether
                 // or not the prompt is shown.
                 dialog.dismiss();

@@ -162,9 +162,6 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                 StartActivity activity3 =
                         activity;
 
-                int defaultInt3 =
-                        StartActivity.DEFAULT_INT;
-
                 ActivityHelper
                         .getInstance(activity3)
                         .handleAction(

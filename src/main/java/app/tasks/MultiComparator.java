@@ -3,7 +3,6 @@ package app.tasks;
 import filestore.FileStore;
 
 import java.io.File;
-import java.nio.charset.Charset;
 import java.util.Comparator;
 
 import records.Entry;
@@ -53,13 +52,11 @@ public final class MultiComparator implements Comparator {
             case 4:
                 file = (File) first;
                 file2 = (File) second;
-                Charset charset = FileStore.CHARSET;
                 // Reverse name order: "b" sorts before "a".
                 return file2.getName().compareTo(file.getName());
             default:
                 file = (File) first;
                 file2 = (File) second;
-                Charset charset2 = FileStore.CHARSET;
                 String name = file.getName();
                 int prefixLength = FileStore.NAME_PREFIX_LENGTH;
                 // Only the first NAME_PREFIX_LENGTH characters are compared; a shorter name throws

@@ -9,7 +9,6 @@ import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.Rect;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,7 +52,6 @@ public final class StickerClickListener implements View.OnClickListener
         }
         adapter.positionSelect = posi;
         RewardCallback host = (RewardCallback) adapter.host;
-        final ImageView view2 = viewHolder.image;
 
         ColorActivity activity_ = (ColorActivity) host.target;
         ColorActivity.resetSelection(activity_);

@@ -44,7 +44,6 @@ public final class SwatchClickListener implements View.OnClickListener
             {
                 PaletteAdapter PaletteAdapter = (PaletteAdapter) adapter;
                 SaveAdCallback host = (SaveAdCallback) PaletteAdapter.host;
-                final ImageView checkMark = ((ImageHolder) holder).checkMark;
                 ColorActivity activity = host.activity;
                 // Selection is reset before the palette swaps so no cell stays marked against
                 // colours it no longer has.
@@ -118,7 +117,6 @@ public final class SwatchClickListener implements View.OnClickListener
             {
                 PaletteAdapter palateAdapter = (PaletteAdapter) adapter;
                 ActivityHolder host3 = (ActivityHolder) palateAdapter.host;
-                final ImageView check = ((CardHolder) holder).check;
                 // Items must be colour strings Color.parseColor accepts; a malformed entry throws
                 // here before any state changes.
                 final int parseColor = Color.parseColor(((String[]) palateAdapter.items)[position]);

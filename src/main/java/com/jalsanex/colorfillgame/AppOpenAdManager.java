@@ -38,7 +38,6 @@ public final class AppOpenAdManager {
             long j = this.loadTime;
             // a loaded ad is reloaded once it is four hours old
             if (this.appOpenAd == null || time - j >= 14400000) {
-                realtime.DatabaseRef database = MyApplication.database;
                 // Set before the asynchronous load, so repeat calls while the request is pending
                 // return at once.
                 this.isLoading = true;

@@ -331,7 +331,6 @@ public class MyApplication extends Application implements Application.ActivityLi
         }
         database = new DatabaseRef(databaseHandle.repo, Path.root);
         remoteConfig = FirebaseApp.getInstance().get(RemoteSettingsComponent.class).getDefault();
-        int[] intervals = ConfigFetcher.retryIntervals;
         FetchSettings fetchSettings = new FetchSettings();
         // Fetch timeout is 60 seconds and the minimum interval is 3 seconds. The task runs on
         // remoteConfig's executor and onCreate does not wait for it.

@@ -256,7 +256,6 @@ public class ColorDrawListActivity extends AppCompatActivity {
      */
     public final void displayDrawList(ArrayList<ColoringDrawModel> arrayList) {
         Collections.reverse(arrayList);
-        realtime.DatabaseRef database = MyApplication.database;
         int i4 = AD_POSITION_START;
         for (int i5 = 0; i5 < arrayList.size(); i5++) {
             if (i4 == 3) {

@@ -33,8 +33,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Timer;
 
-import realtime.DatabaseRef;
-
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
 import ui.ConsentUpdateListener;
@@ -99,7 +97,6 @@ public class SplashActivity extends AppCompatActivity {
         SplashTask progressTask = new SplashTask(this);
         // The progress task runs every 200 ms from the start. onDestroy cancels it.
         timer.schedule(progressTask, 0, 200);
-        DatabaseRef adsService = MyApplication.database;
         adsHandler = new Handler();
         // Set tag for under age of consent. false means users are not under age
         // of consent.
@@ -115,7 +112,6 @@ public class SplashActivity extends AppCompatActivity {
                 new ConsentUpdateListener(this),
                 new ConsentUpdateListener(this)
         );
-
 
     }
 
