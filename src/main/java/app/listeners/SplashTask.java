@@ -17,7 +17,6 @@ public final class SplashTask extends TimerTask {
      */
     @Override
     public final void run() {
-        Runnable runnable = new ui.ScreenRunnable(this, 12);
-        activity.runOnUiThread(runnable);
+        activity.runOnUiThread(new ui.ScreenRunnable(this, 12));
     }
 }

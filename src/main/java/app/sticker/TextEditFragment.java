@@ -371,9 +371,8 @@ public class TextEditFragment extends Fragment implements View.OnClickListener {
             input.setText(((ColorActivity) getActivity()).stickerText);
             input.setTextColor(textColor);
             applyInputColor(backColor);
-            Typeface typeface2 = typeface;
-            if (typeface2 != null) {
-                input.setTypeface(typeface2);
+            if (typeface != null) {
+                input.setTypeface(typeface);
             }
         }
         // The color adapter outlives view recreation, so the color lookup runs only the first

@@ -88,8 +88,7 @@ public final class TextSticker extends View implements View.OnTouchListener {
     //当视图需要绘制它自己的内容时调用
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        boolean isEmpty = TextUtils.isEmpty(this.text);
-        if(isEmpty){
+        if(TextUtils.isEmpty(this.text)){
             return;
         }
         //判断是否有文本内容

@@ -35,9 +35,8 @@ public final class AppOpenAdManager {
     public final void loadAd(Context context, String str) {
         if (!this.isLoading) {
             long time = new Date().getTime();
-            long j = this.loadTime;
             // a loaded ad is reloaded once it is four hours old
-            if (this.appOpenAd == null || time - j >= 14400000) {
+            if (this.appOpenAd == null || time - this.loadTime >= 14400000) {
                 // Set before the asynchronous load, so repeat calls while the request is pending
                 // return at once.
                 this.isLoading = true;

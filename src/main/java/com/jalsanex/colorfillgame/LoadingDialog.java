@@ -43,8 +43,7 @@ public abstract class LoadingDialog {
         ProgressBar progressBar = (ProgressBar) loadingDialog.findViewById(2131362238);
         TextView textView = (TextView) loadingDialog.findViewById(2131362550);
         loadingText = (TextView) loadingDialog.findViewById(2131362553);
-        Dialog dialog2 = loadingDialog;
-        if (dialog2.getWindow() != null) {
+        if (loadingDialog.getWindow() != null) {
             loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         loadingDialog.show();

@@ -338,8 +338,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         fetchSettings.minimumIntervalSeconds = 3L;
         RemoteSettings settingsTarget = remoteConfig;
         settingsTarget.getClass();
-        SettingsTask settingsTask = new SettingsTask(3, settingsTarget, fetchSettings);
-        Tasks.call(settingsTarget.executor, settingsTask);
+        Tasks.call(settingsTarget.executor, new SettingsTask(3, settingsTarget, fetchSettings));
         RemoteSettings defaultsTarget = remoteConfig;
         Context context = defaultsTarget.context;
         HashMap hashMap = new HashMap();
@@ -449,8 +448,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         FetchContinuation fetchContinuation = new FetchContinuation(fetcher, minimumInterval, hashMap2);
         // Fetch and completion are chained asynchronously, and onCreate does not wait for them.
         Task fetchTask = storedConfigTask.continueWithTask(fetcher.executor, fetchContinuation).onSuccessTask(DirectExecutor.INSTANCE, new IndexedContinuation(29));
-        FetchCompletion fetchCompletion = new FetchCompletion(fetchTarget);
-        fetchTask.onSuccessTask(fetchTarget.executor, fetchCompletion);
+        fetchTask.onSuccessTask(fetchTarget.executor, new FetchCompletion(fetchTarget));
         // Read before this launch's fetch can complete, so it reflects earlier or default values.
         // A true value turns the app open ad off.
         showAppOpenAd = !remoteConfig.getBoolean("com_jalsanex_colorfillgame_StartSplash");

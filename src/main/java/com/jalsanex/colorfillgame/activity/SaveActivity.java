@@ -211,8 +211,7 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
                                                         // toast is shown.
                                                         Bitmap c = (Bitmap) MyApplication.bitmapCache.get("SavedFinal");
                                                         RequestBuilder<Drawable> requestBuilder = Glide.with(this).as(Drawable.class).load(c);
-                                                        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
-                                                        requestBuilder.apply(new RequestOptions().diskCacheStrategy(cacheStrategy)).into(binding.savedImage);
+                                                        requestBuilder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(binding.savedImage);
                                                         if (c != null) {
                                                             new SaveImageTask(this).execute(c);
                                                         } else {
@@ -242,7 +241,6 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
             }
         }
         // Reached only when one of the lookups above returned null.
-        String resourceName = inflate.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 }

@@ -94,9 +94,8 @@ public class SplashActivity extends AppCompatActivity {
             e1.printStackTrace();
         }
         timer = new Timer();
-        SplashTask progressTask = new SplashTask(this);
         // The progress task runs every 200 ms from the start. onDestroy cancels it.
-        timer.schedule(progressTask, 0, 200);
+        timer.schedule(new SplashTask(this), 0, 200);
         adsHandler = new Handler();
         // Set tag for under age of consent. false means users are not under age
         // of consent.
@@ -162,10 +161,7 @@ public class SplashActivity extends AppCompatActivity {
     public final void showUpdateDialog() {
         AlertDialog alertDialog = new AlertDialog.Builder(SplashActivity.this).create();
         alertDialog.setTitle(getString(2131951931));
-        String message = MyApplication.remoteConfig.getString("com_jalsanex_colorfillgame_Update_message");
-        alertDialog.setMessage(message);
-        // -1 and -2 are the positive and negative button slots (DialogInterface.BUTTON_POSITIVE /
-        // BUTTON_NEGATIVE).
+        alertDialog.setMessage(MyApplication.remoteConfig.getString("com_jalsanex_colorfillgame_Update_message"));
         alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(2131951932), new UpdateDialogListener(this, 0));
         alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(2131951909), new UpdateDialogListener(this, 1));
         alertDialog.show();
