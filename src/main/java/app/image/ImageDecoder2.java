@@ -11,5 +11,5 @@ import com.facebook.imagepipeline.common.ImageDecodeOptions;
  */
 public interface ImageDecoder2 {
 
-    CloseableImage decode(EncodedImage encodedImage, int i, QualityInfo decodeOptions, ImageDecodeOptions imageDecodeOptions);
+    CloseableImage decode(EncodedImage encodedImage, int length, QualityInfo qualityInfo, ImageDecodeOptions imageDecodeOptions);
 }

@@ -33,12 +33,12 @@ public final class ImageDecoderChain implements ImageDecoder2 {
     public final ProgressiveDecoder progressiveDecoder;
     public final PlatformBitmapFactory bitmapFactory;
 
-    public ImageDecoderChain(ProgressiveDecoder ImageDecoder, AnimatedDecoder animatedDecoder, PlatformBitmapFactory bitmapFactory) {
+    public ImageDecoderChain(ProgressiveDecoder defaultDecoder, AnimatedDecoder animatedDecoder, PlatformBitmapFactory bitmapFactory) {
         super();
         // progressiveDecoder wraps this chain itself. The passed decoder is kept as defaultDecoder
         // instead.
         this.progressiveDecoder = new ProgressiveDecoder(this, 1);
-        this.defaultDecoder = ImageDecoder;
+        this.defaultDecoder = defaultDecoder;
         this.animatedDecoder = animatedDecoder;
         this.bitmapFactory = bitmapFactory;
     }

@@ -103,7 +103,7 @@ public class ColorActivity extends AppCompatActivity {
     /**
      * Arguments as used below: bitmap, start x, start y, fill colour, Color.BLACK, tolerance.
      */
-    private native void floodFill(Bitmap bitmap, int i, int i2, int i3, int i4, int i5);
+    private native void floodFill(Bitmap bitmap, int x, int y, int fillColor, int borderColor, int tolerance);
 
     private native void redo(Bitmap bitmap, int i, int i2, int i3);
 
