@@ -294,31 +294,31 @@ public class MyApplication extends Application implements Application.ActivityLi
         SimpleDraweeView.controllerBuilderSupplier = new ControllerBuilderSupplier(applicationContext);
         FrescoSystrace.isTracing();
         FrescoSystrace.isTracing();
-        FirebaseApp sessionInfo = FirebaseApp.getInstance();
-        sessionInfo.ensureActive();
-        String str = sessionInfo.options.databaseUrl;
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.ensureActive();
+        String databaseUrl = firebaseApp.options.databaseUrl;
         // Without a configured databaseUrl a projectId is required. With neither, onCreate throws
         // DatabaseSetupException.
-        if (str == null) {
-            sessionInfo.ensureActive();
-            if (sessionInfo.options.projectId == null) {
+        if (databaseUrl == null) {
+            firebaseApp.ensureActive();
+            if (firebaseApp.options.projectId == null) {
                 throw new DatabaseSetupException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
             }
             StringBuilder sb = new StringBuilder("https://");
-            sessionInfo.ensureActive();
-            str = sb.append(sessionInfo.options.projectId).append("-default-rtdb.firebaseio.com").toString();
+            firebaseApp.ensureActive();
+            databaseUrl = sb.append(firebaseApp.options.projectId).append("-default-rtdb.firebaseio.com").toString();
         }
         DatabaseHandle databaseHandle;
         synchronized (DatabaseHandle.class) {
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(databaseUrl)) {
                 throw new DatabaseSetupException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             }
-            DatabaseComponent databaseComponent = sessionInfo.get(DatabaseComponent.class);
+            DatabaseComponent databaseComponent = firebaseApp.get(DatabaseComponent.class);
             Preconditions.checkNotNull(databaseComponent, "Firebase Database component is not present.");
-            ParsedUrl parsedUrl = UrlParser.parse(str);
+            ParsedUrl parsedUrl = UrlParser.parse(databaseUrl);
             // The URL must name the database root, and any path in it aborts startup.
             if (!parsedUrl.path.isEmpty()) {
-                throw new DatabaseSetupException("Specified Database URL '" + str + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + parsedUrl.path.toString());
+                throw new DatabaseSetupException("Specified Database URL '" + databaseUrl + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + parsedUrl.path.toString());
             }
             databaseHandle = databaseComponent.get(parsedUrl.repoInfo);
         }

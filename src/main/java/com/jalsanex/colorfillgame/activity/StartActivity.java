@@ -169,13 +169,13 @@ public class StartActivity extends AppCompatActivity {
         imageView.setOnClickListener(new SettingsDialogClickListener(this, 4));
 
         SharedPreferences sharedPreferences = MyApplication.prefs;
-        boolean zBooleanValue = sharedPreferences.getBoolean("mute_key", false);
-        int iIntValue = sharedPreferences.getInt("audio_pos", 0);
+        boolean musicOn = sharedPreferences.getBoolean("mute_key", false);
+        int audioPos = sharedPreferences.getInt("audio_pos", 0);
         // Music calls run only when "mute_key" is true. The saved "audio_pos" (default 0) is
         // passed to BackgroundMusic.play.
-        if (zBooleanValue) {
+        if (musicOn) {
             BackgroundMusic.getInstance(this);
-            BackgroundMusic.play(this, iIntValue);
+            BackgroundMusic.play(this, audioPos);
         }
         findViewById(R.id.iv_music).setOnClickListener(new SettingsDialogClickListener(this, 5));
         ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
@@ -235,9 +235,9 @@ public class StartActivity extends AppCompatActivity {
             }
 
             // Incremented on every onCreate, including recreation after a configuration change.
-            int iG = PreferenceHelper.getPreferences(context).getInt("android_rate_launch_times", 0) + 1;
+            int launchTimes = PreferenceHelper.getPreferences(context).getInt("android_rate_launch_times", 0) + 1;
             SharedPreferences.Editor editorEdit2 = PreferenceHelper.getPreferences(context).edit();
-            editorEdit2.putInt("android_rate_launch_times", iG);
+            editorEdit2.putInt("android_rate_launch_times", launchTimes);
             editorEdit2.apply();
 
             RateHelper rateHelper2 = RateHelper.instance;
@@ -254,17 +254,17 @@ public class StartActivity extends AppCompatActivity {
                 if (PreferenceHelper.getPreferences(context2).getInt("android_rate_launch_times", 0) < rateHelper3.minLaunches) {
                     return;
                 }
-                long j = context2.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0L);
-                int i = rateHelper3.delayDays;
-                long time = new Date().getTime() - j;
+                long installDate = context2.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0L);
+                int delayDays = rateHelper3.delayDays;
+                long sinceInstall = new Date().getTime() - installDate;
                 // 86,400,000 ms is one day. With delayDays 0 the threshold is 0 and this check
                 // passes.
-                if (time < i * 86400000) {
+                if (sinceInstall < delayDays * 86400000) {
                     return;
                 }
-                long j4 = context2.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_remind_interval", 0L);
+                long remindTime = context2.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_remind_interval", 0L);
                 // No review within 24 hours of the stored remind time. The default 0 never blocks.
-                if (new Date().getTime() - j4 < 86400000) {
+                if (new Date().getTime() - remindTime < 86400000) {
                     return;
                 }
             }
@@ -274,7 +274,7 @@ public class StartActivity extends AppCompatActivity {
             if (!isFinishing()) {
                 // Yêu cầu luồng đánh giá trong ứng dụng
                 ReviewManagerFactory reviewManagerFactory = new ReviewManagerFactory(this);
-                Task forException;
+                Task reviewTask;
                 ReviewManagerImpl reviewManagerImpl = (ReviewManagerImpl) ((ContextHolder) reviewManagerFactory.manager).instance;
                 PlayLogger playLogger = ReviewManagerImpl.logger;
                 Object[] objArr = {reviewManagerImpl.packageName};
@@ -286,7 +286,7 @@ public class StartActivity extends AppCompatActivity {
                     if (Log.isLoggable("PlayCore", Log.ERROR)) {
                         Log.e("PlayCore", PlayLogger.format(playLogger.tag, "Play Store app is either not installed or not the official version", objArr2));
                     }
-                    forException = Tasks.forException(new ApiException(new Status(-1, String.format(Locale.getDefault(), "Review Error(%d): %s", new Object[]{-1, !ReviewErrorCodes.messages.containsKey(-1) ? "" : ReviewErrorCodes.messages.get(-1) + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" + ReviewErrorCodes.names.get(-1) + ")"}))));
+                    reviewTask = Tasks.forException(new ApiException(new Status(-1, String.format(Locale.getDefault(), "Review Error(%d): %s", new Object[]{-1, !ReviewErrorCodes.messages.containsKey(-1) ? "" : ReviewErrorCodes.messages.get(-1) + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" + ReviewErrorCodes.names.get(-1) + ")"}))));
                 } else {
                     TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
                     ReviewServiceClient serviceClient = reviewManagerImpl.serviceClient;
@@ -311,13 +311,13 @@ public class StartActivity extends AppCompatActivity {
                     // The request itself runs on the client's handler, not on this thread.
                     serviceClient.getHandler().post(new ReviewRunnable(serviceClient, taskCompletionSource, reviewRunnable, 0));
 
-                    forException = taskCompletionSource.getTask();
+                    reviewTask = taskCompletionSource.getTask();
                 }
 
-                Intrinsics.checkNotNullExpressionValue(forException, "manager.requestReviewFlow()");
+                Intrinsics.checkNotNullExpressionValue(reviewTask, "manager.requestReviewFlow()");
                 // Attached to both the failed and the pending task, so both outcomes take the same
                 // completion path.
-                forException.addOnCompleteListener(new SoftInputCallback(reviewManagerFactory, 3));
+                reviewTask.addOnCompleteListener(new SoftInputCallback(reviewManagerFactory, 3));
 
                 // Cleared right after requesting, whatever the result, so the check above stops
                 // the review on all later launches.
